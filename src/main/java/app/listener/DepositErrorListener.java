@@ -1,0 +1,47 @@
+package app.listener;
+
+import android.widget.Toast;
+
+import com.draredor.matka.Activity.DepositMoney;
+
+/**
+ * Error callback for deposit requests; every action value currently behaves the same.
+ */
+public final class DepositErrorListener implements l0.k_2 {
+
+    public final int action;
+
+    public final DepositMoney activity;
+
+    public DepositErrorListener(DepositMoney activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void i(l0.m_2 error) {
+        // The cases are identical: log, close the loader, show a connectivity toast.
+        switch (action) {
+            case 0 -> {
+                error.printStackTrace();
+                DepositMoney activity = this.activity;
+                // Assumes the loader was created before the request was sent; a null loader would
+                // throw here.
+                activity.loader.hideLoading();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            }
+            case 1 -> {
+                error.printStackTrace();
+                DepositMoney activity = this.activity;
+                activity.loader.hideLoading();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            }
+            default -> {
+                error.printStackTrace();
+                DepositMoney activity = this.activity;
+                activity.loader.hideLoading();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.listener;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import adapter.WinningHistoryAdapter;
+
+import com.draredor.matka.Activity.WinningHistory;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Serves as both success and error listener for one winning-history request.
+ */
+public final class WinningHistoryListener implements l0.l_2, l0.k_2 {
+
+    public final WinningHistory history;
+
+    public WinningHistoryListener(WinningHistory history) {
+        this.history = history;
+    }
+
+    // Fills the history list from the "data" array of the response
+    @Override
+    public void g(String response) {
+        WinningHistory history = this.history;
+        Log.e("edsa", "efsdc" + response);
+        // The loader is hidden before parsing, so a parse failure still clears it.
+        history.progressDialog.hideLoading();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            ArrayList<String> date = new ArrayList<>();
+            ArrayList<String> remark = new ArrayList<>();
+            ArrayList<String> amount = new ArrayList<>();
+            ArrayList<String> type = new ArrayList<>();
+            JSONArray jsonArray = jsonObject.getJSONArray("data");
+            // An empty "data" array never sets an adapter, leaving the previous list shown.
+            for (int i = 0; jsonArray.length() > i; i++) {
+                JSONObject d = jsonArray.getJSONObject(i);
+                date.add(d.getString("date"));
+                amount.add(d.getString("amount"));
+                remark.add(d.getString("remark"));
+                type.add(d.getString("type"));
+                // The adapter is rebuilt each pass over the growing lists; after the loop it holds
+                // all rows, e.g. three entries build three adapters, the last with three rows.
+                b0.C_2 adapter = new WinningHistoryAdapter(history, date, remark, amount, type);
+                history.historyList.setLayoutManager(new GridLayoutManager(1));
+                history.historyList.setAdapter(adapter);
+                adapter.d();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            history.progressDialog.hideLoading();
+        }
+    }
+
+    @Override
+    public void i(l0.m_2 error) {
+        WinningHistory history = this.history;
+        error.printStackTrace();
+        history.progressDialog.hideLoading();
+        Toast.makeText(history, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,294 @@
+package app.ui;
+
+import action.ClickAction;
+
+import alert.AlertButtonController;
+
+import android.app.DatePickerDialog;
+import android.os.Message;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import callbacks.ErrorDispatcher;
+import callbacks.ResponseDispatcher;
+
+import com.google.android.material.internal.NavigationMenuItemView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.draredor.matka.Activity.ChartMenu;
+import com.draredor.matka.Activity.DelhiGames;
+import com.draredor.matka.Activity.ForgotPassword;
+import com.draredor.matka.Activity.FullSangam;
+import com.draredor.matka.Activity.HowToPlay;
+import com.draredor.matka.Activity.JodiBulk;
+import com.draredor.matka.Activity.Notice;
+import com.draredor.matka.Activity.PlayHistory;
+import com.draredor.matka.Activity.SingleBet;
+import com.draredor.matka.Activity.SinglePannaBulk;
+import com.draredor.matka.Activity.SpMotor;
+import com.draredor.matka.Activity.TransactionHistory;
+import com.draredor.matka.Activity.TransferCoin;
+import com.draredor.matka.Activity.WinningHistory;
+import com.draredor.matka.Adapter.AdminMessage;
+
+import form.FormUtils;
+
+import menu.MenuItemEntry;
+
+import navigation.NavMenuAdapter;
+import navigation.NavMenuPresenter;
+
+import netutil.Requests;
+
+import network.RequestPipeline;
+
+import progress.LoadingDialog;
+
+import request.FormRequest;
+
+import retry.RetrySettings;
+
+import textfield.ClearTextIconHandler;
+import textfield.DropdownIconHandler;
+import textfield.EndIconHandler;
+import textfield.PasswordIconHandler;
+
+import toolbar.ExpandedItemPresenter;
+
+import transfer.TransferCoinRequest;
+
+/**
+ * The mode picks how target is cast and what action runs. A target whose type does not match the
+ * mode throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    public ActionClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0:
+                Toast.makeText(((DelhiMarketAdapter) target).context, "Market is already closed", 0).show();
+                break;
+            case 1:
+                Toast.makeText(((StarlineTimingAdapter) target).context, "Market is already closed", 0).show();
+                break;
+            case 2:
+                ((AdminMessage) target).onBackPressed();
+                break;
+            // Updates are suspended during the action so that the adapter does not refresh in the
+            // middle of it. The menu view is refreshed only when a checkable item was actually
+            // performed.
+            case 3: {
+                boolean result;
+                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
+                NavMenuPresenter target = (NavMenuPresenter) this.target;
+                NavMenuAdapter adapter = target.menuAdapter;
+                if (adapter != null) {
+                    adapter.updateSuspended = true;
+                }
+                MenuItemEntry data = itemView.getItemData();
+                result = target.menu.performItemAction(data, target, 0);
+                if (data != null && data.isCheckable() && result) {
+                    target.menuAdapter.setCheckedItem(data);
+                    result = true;
+                } else {
+                    result = false;
+                }
+                adapter = target.menuAdapter;
+                if (adapter != null) {
+                    adapter.updateSuspended = false;
+                }
+                if (result) {
+                    target.refreshMenuView();
+                    break;
+                }
+                break;
+            }
+            // The editable text is cleared in place, and then the layout state is refreshed.
+            case 4: {
+                EndIconHandler target = (ClearTextIconHandler) this.target;
+                Editable editable = target.textInputLayout.getEditText().getText();
+                if (editable != null) {
+                    editable.clear();
+                }
+                TextInputLayout layout = target.textInputLayout;
+                layout.k(layout.i0, layout.k0);
+                break;
+            }
+            case 5: {
+                DropdownIconHandler target = (DropdownIconHandler) this.target;
+                DropdownIconHandler.showDropdown(target, (AutoCompleteTextView) target.textInputLayout.getEditText());
+                break;
+            }
+            // The cursor position is saved before the transformation changes and restored
+            // afterwards, because switching the transformation would otherwise move the cursor.
+            case 6: {
+                PasswordIconHandler target = (PasswordIconHandler) this.target;
+                EditText editText = target.textInputLayout.getEditText();
+                if (editText != null) {
+                    int selectionEnd = editText.getSelectionEnd();
+                    if (PasswordIconHandler.isPasswordHidden(target)) {
+                        editText.setTransformationMethod(null);
+                    } else {
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        editText.setSelection(selectionEnd);
+                    }
+                    TextInputLayout layout = target.textInputLayout;
+                    layout.k(layout.i0, layout.k0);
+                    break;
+                }
+                break;
+            }
+            // Toggles the value between 1 and 2. Any other value is left unchanged.
+            case 7: {
+                com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2) target;
+                int i = picker.W;
+                if (i == 2) {
+                    picker.C(1);
+                    break;
+                } else if (i == 1) {
+                    picker.C(2);
+                    break;
+                }
+                break;
+            }
+            case 8: {
+                com.google.android.material.datepicker.k_2 target = (com.google.android.material.datepicker.k_2) this.target;
+                Button button = target.s0;
+                throw null;
+            }
+            // A message is sent only when the secondary button was clicked and has a message. A
+            // copy is sent so that the stored message can be used again. The dialog message is
+            // always sent.
+            case 9: {
+                AlertButtonController target = (AlertButtonController) this.target;
+                Button button = target.primaryButton;
+                Message message;
+                if (view != target.secondaryButton || (message = target.secondaryMessage) == null) {
+                    button = target.tertiaryButton;
+                    message = null;
+                } else {
+                    message = Message.obtain(message);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                target.handler.obtainMessage(1, target.dialog).sendToTarget();
+                break;
+            }
+            case 10:
+                ((ClickAction) target).perform();
+                break;
+            // Collapses the expanded item if there is one. Otherwise nothing happens.
+            case 11: {
+                MenuItemEntry item;
+                ExpandedItemPresenter presenter = ((Toolbar) target).K_3;
+                if (presenter == null) {
+                    item = null;
+                } else {
+                    item = presenter.expandedItem;
+                }
+                if (item != null) {
+                    item.collapseActionView();
+                    break;
+                }
+                break;
+            }
+            case 12:
+                ((ChartMenu) target).finish();
+                break;
+            case 13:
+                ((DelhiGames) target).finish();
+                break;
+            // The email is always required. The phone field is checked only while isLoading is
+            // true.
+            case 14: {
+                ForgotPassword activity = (ForgotPassword) target;
+                if (FormUtils.isEmpty(activity.emailField)) {
+                    activity.emailField.setError("Enter mobile number");
+                } else if (activity.isLoading) {
+                    if (FormUtils.isEmpty(activity.phoneField)) {
+                        activity.phoneField.setError("Enter password");
+                    } else {
+                        ForgotPassword.sendResetRequest(activity);
+                    }
+                } else {
+                    ForgotPassword.sendResetRequest(activity);
+                }
+                break;
+            }
+            case 15:
+                ((FullSangam) target).finish();
+                break;
+            case 16:
+                ((HowToPlay) target).finish();
+                break;
+            case 17:
+                ((JodiBulk) target).finish();
+                break;
+            case 18:
+                ((Notice) target).finish();
+                break;
+            case 19:
+                ((PlayHistory) target).finish();
+                break;
+            case 20:
+                ((DatePickerDialog) target).show();
+                break;
+            case 21:
+                ((SingleBet) target).finish();
+                break;
+            case 22:
+                ((SinglePannaBulk) target).finish();
+                break;
+            case 23:
+                ((SpMotor) target).finish();
+                break;
+            case 24:
+                ((TransactionHistory) target).finish();
+                break;
+            // The checks run in order, and the first one that fails sets an error and stops. The
+            // phone number must have exactly 10 characters. The amount must not be empty or "0"
+            // and must not exceed the stored wallet, which counts as "0" when it is missing.
+            // Non-numeric text in either field throws NumberFormatException.
+            case 25: {
+                TransferCoin transferCoin = (TransferCoin) target;
+                if (FormUtils.isEmpty(transferCoin.phoneField) || transferCoin.phoneField.getText().toString().length() != 10) {
+                    transferCoin.phoneField.setError("Enter valid mobile number");
+                } else if (FormUtils.isEmpty(transferCoin.amountField) || transferCoin.amountField.getText().toString().equals("0")) {
+                    transferCoin.amountField.setError("Enter valid coins");
+                } else if (Integer.parseInt(transferCoin.amountField.getText().toString()) > Integer.parseInt(transferCoin.getSharedPreferences("matka", 0).getString("wallet", "0"))) {
+                    transferCoin.amountField.setError("You don't have enough coin balance");
+                } else {
+                    transferCoin.progressDialog = new LoadingDialog(transferCoin);
+                    transferCoin.progressDialog.showLoading();
+                    RequestPipeline requestQueue = Requests.newQueue(transferCoin.getApplicationContext());
+                    final FormRequest request = new TransferCoinRequest(transferCoin, new ResponseDispatcher(21, transferCoin), new ErrorDispatcher(18, transferCoin));
+                    // Retry settings built with 0 are attached to the request before it is queued.
+                    request.retryPolicy = new RetrySettings(0);
+                    requestQueue.enqueue(request);
+                }
+                break;
+            }
+            default:
+                ((WinningHistory) target).finish();
+                break;
+        }
+    }
+}

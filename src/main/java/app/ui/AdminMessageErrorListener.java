@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.draredor.matka.Adapter.AdminMessage;
+
+import network.ErrorCallback;
+import network.RequestError;
+
+/**
+ * Both modes do the same thing. Each logs the error, hides the activity's loading dialog and shows
+ * a short connection toast, so the mode value does not change the outcome.
+ */
+public final class AdminMessageErrorListener implements ErrorCallback {
+
+    public final int mode;
+    public final AdminMessage activity;
+
+    public AdminMessageErrorListener(AdminMessage activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * The activity's progressDialog must already exist when a request fails.
+     */
+    @Override
+    public void onError(RequestError error) {
+        switch (mode) {
+            case 0:
+                error.printStackTrace();
+                AdminMessage activity = this.activity;
+                activity.progressDialog.hideLoading();
+                Toast.makeText(activity, "Check your internet connection", 0).show();
+                return;
+            default:
+                error.printStackTrace();
+                activity = this.activity;
+                activity.progressDialog.hideLoading();
+                Toast.makeText(activity, "Check your internet connection", 0).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import com.draredor.matka.Activity.Charts;
+import com.draredor.matka.Activity.StarlineGames;
+import com.draredor.matka.Activity.StarlineTimings;
+
+import recycler.RowAdapter;
+
+/**
+ * The mode picks which adapter type holder is cast to: 0 MarketAdapter, 1 StarlineMarketAdapter, 2
+ * NumberPickAdapter, and anything else StarlineTimingAdapter. Passing a holder that does not match
+ * the mode throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final RowAdapter holder;
+    public final int position;
+
+    public ItemClickListener(RowAdapter holder, int position, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NumberReceiver receiver;
+        IntentFilter filter;
+        Intent intent;
+        NumberPickAdapter pickAdapter;
+        StarlineTimingAdapter holder1;
+        switch (mode) {
+            case 0:
+                MarketAdapter adapter = (MarketAdapter) holder;
+                ((Context) adapter.context)
+                        .startActivity(new Intent((Context) adapter.context, Charts.class).setFlags(268435456)
+                                .putExtra("href", (String) adapter.values.get(position)));
+                return;
+            // The receiver is registered before the broadcast and unregistered right after. The
+            // position is sent as a decimal string, so position 3 is sent as "3".
+            case 2:
+                receiver = new NumberReceiver();
+                filter = new IntentFilter("android.intent.action.MAIN");
+                pickAdapter = (NumberPickAdapter) holder;
+                ((Context) pickAdapter.context).registerReceiver(receiver, filter);
+                intent = new Intent("android.intent.action.MAIN");
+                intent.putExtra("number", "" + position);
+                ((Context) pickAdapter.context).sendBroadcast(intent);
+                ((Context) pickAdapter.context).unregisterReceiver(receiver);
+                return;
+            // Unlike modes 0 and default, this one starts the activity without extra flags.
+            case 1:
+                StarlineMarketAdapter holder2 = (StarlineMarketAdapter) holder;
+                ((Context) holder2.context)
+                        .startActivity(new Intent((Context) holder2.context, StarlineTimings.class)
+                                .putExtra("market", (String) holder2.markets.get(position)));
+                return;
+            default:
+                holder1 = (StarlineTimingAdapter) holder;
+                holder1.context.startActivity(new Intent(holder1.context, StarlineGames.class).setFlags(268435456)
+                        .putExtra("market", (String) holder1.market).putExtra("timing", (String) holder1.timings.get(position)));
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.draredor.matka.Activity.Charts;
+import com.draredor.matka.Activity.DelhiGames;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 opens a chart for the market at this position. Any other mode opens games for that market
+ * together with its timing.
+ */
+public final class MarketClickListener implements View.OnClickListener {
+
+    public final int mode;
+    /**
+     * markets and timings are indexed by the same position, so both lists need an entry at it.
+     */
+    public final DelhiMarketAdapter holder;
+    public final int position;
+
+    public MarketClickListener(DelhiMarketAdapter holder, int position, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DelhiMarketAdapter holder;
+        switch (mode) {
+            case 0: {
+                holder = this.holder;
+                Context context = holder.context;
+                Intent intent = new Intent(holder.context, Charts.class).setFlags(268435456);
+                ArrayList markets = holder.markets;
+                int position = this.position;
+                // The market name is appended to the query without encoding, so spaces or
+                // ampersands change the query string.
+                context.startActivity(intent.putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + (String) markets.get(position)));
+                Log.e("curl", "https://charts.example/adni/api/chart2/getChart.php?market=" + (String) holder.markets.get(position));
+                return;
+            }
+            default: {
+                holder = this.holder;
+                Context context = holder.context;
+                Intent intent = new Intent(holder.context, DelhiGames.class).setFlags(268435456);
+                ArrayList markets = holder.markets;
+                int position = this.position;
+                context.startActivity(intent.putExtra("market", (String) markets.get(position)).putExtra("timing", (String) holder.timings.get(position)));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.draredor.matka.Adapter.AdminMessage;
+
+import form.FormUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.ErrorCallback;
+import network.ResponseCallback;
+import request.FormRequest;
+
+/**
+ * Sends a form request with method code 1 to the given url.
+ */
+public final class MobileParamsRequest extends FormRequest {
+
+    public final int mode;
+    public final AdminMessage activity;
+
+    public MobileParamsRequest(AdminMessage activity, String url, ResponseCallback listener, ErrorCallback errorListener, int mode) {
+        super(1, url, listener, errorListener);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * Both modes send the stored mobile number, which is null if it was never saved. Mode 0 also
+     * adds the text of the message field under "message".
+     */
+    @Override
+    public Map getParams() {
+        HashMap map;
+        switch (mode) {
+            case 0:
+                map = new HashMap();
+                AdminMessage activity = this.activity;
+                map.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
+                FormUtils.putText(activity.messageInput, map, "message");
+                return map;
+            default:
+                map = new HashMap();
+                map.put("mobile", this.activity.getSharedPreferences("matka", 0).getString("mobile", null));
+                return map;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.draredor.matka.easyupipayment;
+
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.bumptech.glide.GlideHolder;
+
+public final class EasyUpiPayment$1 implements LifecycleObserver {
+    /**
+     * Runs once the observed lifecycle owner is destroyed.
+     */
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
+    public final void onDestroyed() {
+        Log.d("EasyUpiPayment", "onDestroyed");
+        // Clears the static holder so it no longer refers to the destroyed owner's objects.
+        GlideHolder.instance = null;
+    }
+}
