@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.fragment.app.B_2;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerState;
 import androidx.fragment.app.P_2;
 
 import async.CompletionListener;
@@ -37,7 +37,7 @@ import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 
 import common.DeliveryCallback;
 
-import fragments.FragmentEntry;
+import androidx.fragment.app.Fragment;
 import fragments.FragmentListener;
 
 import future.PendingFuture;
@@ -89,11 +89,11 @@ import resolvable.Failure;
 
 import response.ResponseResult;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import session.StoreHandle;
 
-import signals.CancelListener;
+import androidx.core.os.CancellationSignal.OnCancelListener;
 
 import state.StoreHolder;
 
@@ -107,16 +107,16 @@ import tasks.QueryWrapper;
 import viewsupport.ContentBuilder;
 import viewsupport.ContentInfoApi31;
 import viewsupport.ContentPayload;
-import viewsupport.InsetsListener;
-import viewsupport.InsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import viewsupport.LegacyContentBuilder;
 import viewsupport.ViewSupport;
 
-import widget.ContentEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import widget.MenuHoverListener;
 import widget.OverflowMenuPresenter;
 
-public final class Delegate implements FragmentListener, QueryWrapper, ContentBuilder, InsetsListener, CancelListener, ResultCallback, BoundsCallback, CompletionListener, MenuHoverListener, PresenterCallback, ValueFactory, LoaderFactory, AssetFetcherSource {
+public final class Delegate implements FragmentListener, QueryWrapper, ContentBuilder, OnApplyWindowInsetsListener, OnCancelListener, ActivityResultCallback, BoundsCallback, CompletionListener, MenuHoverListener, PresenterCallback, ValueFactory, LoaderFactory, AssetFetcherSource {
 
     public static volatile Delegate instance;
 
@@ -173,8 +173,8 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
     }
 
     public void executePendingFragmentTransactions() {
-        androidx.fragment.app.r_2 activity = (androidx.fragment.app.r_2) this.target;
-        activity.k.I();
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.target;
+        activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     public boolean commitContent(Delegate inputContentInfo, int flags, Bundle opts) {
@@ -213,7 +213,7 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
         builder.setExtras(opts);
         ContentPayload payload = builder.build();
         // The result is true only when performReceiveContent returns null.
-        return ViewSupport.performReceiveContent((ContentEditText) this.target, payload) == null;
+        return ViewSupport.performReceiveContent((AppCompatEditText) this.target, payload) == null;
     }
 
     public Set snapshotSet() {
@@ -455,8 +455,8 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
         return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
     }
 
-    @Override // InsetsListener
-    public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
+    @Override // OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) this.target;
         // The Rect is created once and reused for later inset updates.
         if (layout.c == null) {
@@ -466,14 +466,14 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
         layout.setWillNotDraw(layout.b == null);
         layout.postInvalidateOnAnimation();
         // The system window insets are consumed here and not passed on as they were.
-        return insets.impl.consumeSystemWindowInsets();
+        return insets.consumeSystemWindowInsets();
     }
 
     public String toString() {
         // Only kind 2 adds the held fragment to the text.
         switch (this.kind) {
             case 2:
-                return super.toString() + "{fragment=" + (FragmentEntry) this.target + "}";
+                return super.toString() + "{fragment=" + (Fragment) this.target + "}";
             default:
                 return super.toString();
         }
@@ -505,8 +505,8 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
         ContentInfoApi31.setLinkUri((ContentInfo.Builder) this.target, uri);
     }
 
-    @Override // ResultCallback
-    public void onResult(Object obj) {
+    @Override // ActivityResultCallback
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList grants = new ArrayList(map.values());
@@ -516,7 +516,7 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
             // follow the map's own iteration order, so their indexes line up.
             grantResults[index] = ((Boolean) grants.get(index)).booleanValue() ? 0 : -1;
         }
-        FragmentManager fragmentManager = (FragmentManager) this.target;
+        FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // The oldest pending request is taken. If none is queued, only a warning is logged.
         B_2 launchedInfo = (B_2) fragmentManager.w.pollFirst();
         if (launchedInfo != null) {
@@ -570,7 +570,7 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
         this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
-    public Delegate(androidx.activity.d_2 invalidator) {
+    public Delegate(Runnable invalidator) {
         this.kind = 5;
         this.target = new CopyOnWriteArrayList();
         new HashMap();
@@ -613,7 +613,7 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
         return new StoreHandle((DataStore) holder.dataStore, (CompositeDelegate) holder.delegate);
     }
 
-    @Override // CancelListener
+    @Override // OnCancelListener
     public void onCancel() {
         switch (this.kind) {
             // Kind 10 ends the held Animator. Any other kind expects a P_2 target.

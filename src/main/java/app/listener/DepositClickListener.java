@@ -11,6 +11,8 @@ import com.draredor.matka.Activity.DepositMoney;
 
 import dialog.LoadingDialog;
 
+import handlers.DepositResponseListener;
+
 /**
  * Action 0 handles the main deposit button, 1 closes, 2 opens a stored link, 3 and 4 and others
  * pay through paytm, gpay and phonepe.
@@ -44,13 +46,13 @@ public final class DepositClickListener implements View.OnClickListener {
                     // A fresh order id per attempt; the follow-up requests read it from the
                     // activity.
                     activity.orderId = DepositMoney.generateRandomId();
-                    l0.j_2 requestQueue = q1.b_2.r(activity.getApplicationContext());
+                    com.android.volley.RequestQueue requestQueue = net.RequestQueues.newQueue(activity.getApplicationContext());
                     DepositRequest request = new DepositRequest(activity, activity.depositQrUrl,
                             new DepositResponseListener(activity, 3),
                             new DepositResponseListener(activity, 0), 0);
                     // Sets the request's retry policy before it is queued.
-                    request.l = new K.q_2(0);
-                    requestQueue.a(request);
+                    request.retryPolicy = new retry.RetryPolicy(0);
+                    requestQueue.add(request);
                 } else {
                     DepositMoney.sendDepositRequest(activity, activity.selectedGateway);
                 }

@@ -1,5 +1,9 @@
 package app.listener;
 
+import com.android.volley.VolleyError;
+
+import com.android.volley.Response;
+
 import android.widget.Toast;
 
 import com.draredor.matka.Activity.DepositMoney;
@@ -7,7 +11,7 @@ import com.draredor.matka.Activity.DepositMoney;
 /**
  * Error callback for deposit requests; every action value currently behaves the same.
  */
-public final class DepositErrorListener implements l0.k_2 {
+public final class DepositErrorListener implements Response.ErrorListener {
 
     public final int action;
 
@@ -19,7 +23,7 @@ public final class DepositErrorListener implements l0.k_2 {
     }
 
     @Override
-    public final void i(l0.m_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // The cases are identical: log, close the loader, show a connectivity toast.
         switch (action) {
             case 0 -> {

@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.android.volley.Response;
+
 import static android.content.Context.MODE_PRIVATE;
 
 import android.util.Log;
@@ -13,20 +15,20 @@ import java.util.Map;
  * Form-encoded POST for the deposit screen; mode 0 builds the first deposit request, any other
  * mode the follow-up that carries the order id and reference token.
  */
-public final class DepositRequest extends m0.h_2 {
+public final class DepositRequest extends request.ApiRequest {
 
     public final int mode;
 
     public final DepositMoney activity;
 
-    public DepositRequest(DepositMoney activity, String url, l0.l_2 listener, l0.k_2 errorListener, int mode) {
+    public DepositRequest(DepositMoney activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final Map g() {
+    public final Map getParams() {
         // Every value is read when the request asks for its body, so the amount field and stored
         // prefs reflect the moment of sending, not of construction.
         switch (mode) {

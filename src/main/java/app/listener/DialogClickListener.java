@@ -9,6 +9,8 @@ import com.draredor.matka.Activity.FullSangam;
 import com.draredor.matka.Activity.MainActivity;
 import com.draredor.matka.Activity.TransferCoin;
 
+import handlers.DepositResponseListener;
+
 /**
  * The type of data depends on action; a mismatched pair throws ClassCastException on click.
  */

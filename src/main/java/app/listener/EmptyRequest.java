@@ -1,18 +1,20 @@
 package app.listener;
 
+import com.android.volley.Response;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Request that sends no form parameters, for endpoints needing only the URL.
  */
-public final class EmptyRequest extends m0.h_2 {
+public final class EmptyRequest extends request.ApiRequest {
     @Override
-    public final Map g() {
+    public final Map getParams() {
         return new HashMap<>();
     }
 
-    public EmptyRequest(int method, String url, l0.l_2 resp, l0.k_2 errorListener) {
+    public EmptyRequest(int method, String url, Response.Listener<String> resp, Response.ErrorListener errorListener) {
         super(method, url, resp, errorListener);
     }
 }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.android.volley.Response;
+
 import static android.content.Context.MODE_PRIVATE;
 
 import android.util.Log;
@@ -12,20 +14,20 @@ import java.util.Map;
 /**
  * POST that asks the server for a gateway payment of the given type, tied to the current order id.
  */
-public final class PaymentTypeRequest extends m0.h_2 {
+public final class PaymentTypeRequest extends request.ApiRequest {
 
     public final DepositMoney activity;
 
     public final String type;
 
-    public PaymentTypeRequest(DepositMoney activity, String url, m0.a_2 listener, DepositErrorListener errorListener, String type) {
+    public PaymentTypeRequest(DepositMoney activity, String url, Response.Listener<String> listener, DepositErrorListener errorListener, String type) {
         super(1, url, listener, errorListener);
         this.activity = activity;
         this.type = type;
     }
 
     @Override
-    public final Map g() {
+    public final Map getParams() {
         Map<String, String> params = new HashMap<>();
         DepositMoney activity = this.activity;
         params.put("mobile", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("mobile", null));

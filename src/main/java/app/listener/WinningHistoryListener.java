@@ -1,5 +1,9 @@
 package app.listener;
 
+import com.android.volley.VolleyError;
+
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.widget.Toast;
 
@@ -11,6 +15,8 @@ import com.draredor.matka.Activity.WinningHistory;
 
 import java.util.ArrayList;
 
+import recycler.RowAdapter;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Serves as both success and error listener for one winning-history request.
  */
-public final class WinningHistoryListener implements l0.l_2, l0.k_2 {
+public final class WinningHistoryListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final WinningHistory history;
 
@@ -28,7 +34,7 @@ public final class WinningHistoryListener implements l0.l_2, l0.k_2 {
 
     // Fills the history list from the "data" array of the response
     @Override
-    public void g(String response) {
+    public void onResponse(String response) {
         WinningHistory history = this.history;
         Log.e("edsa", "efsdc" + response);
         // The loader is hidden before parsing, so a parse failure still clears it.
@@ -49,10 +55,10 @@ public final class WinningHistoryListener implements l0.l_2, l0.k_2 {
                 type.add(d.getString("type"));
                 // The adapter is rebuilt each pass over the growing lists; after the loop it holds
                 // all rows, e.g. three entries build three adapters, the last with three rows.
-                b0.C_2 adapter = new WinningHistoryAdapter(history, date, remark, amount, type);
-                history.historyList.setLayoutManager(new GridLayoutManager(1));
-                history.historyList.setAdapter(adapter);
-                adapter.d();
+                RowAdapter adapter = new WinningHistoryAdapter(history, date, remark, amount, type);
+                history.listView.setLayoutManager(new GridLayoutManager(history, 1));
+                history.listView.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -61,7 +67,7 @@ public final class WinningHistoryListener implements l0.l_2, l0.k_2 {
     }
 
     @Override
-    public void i(l0.m_2 error) {
+    public void onErrorResponse(VolleyError error) {
         WinningHistory history = this.history;
         error.printStackTrace();
         history.progressDialog.hideLoading();

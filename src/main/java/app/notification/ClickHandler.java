@@ -2,14 +2,14 @@ package app.notification;
 
 import app.callback.ErrorCallback;
 import app.callback.ResponseCallback;
-import app.dialog.LoadingDialog;
-import app.prefs.PrefsManager;
+import dialog.LoadingDialog;
+import language.LanguageStore;
 import app.ui.AdminMessageErrorListener;
 import app.ui.AdminMessageResponseListener;
 import app.ui.MobileParamsRequest;
-import app.validation.InputValidator;
+import form.FormUtils;
 
-import K.q_2;
+import retry.RetryPolicy;
 
 import R2.g_2;
 
@@ -18,7 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 import com.draredor.matka.Activity.Charts;
 import com.draredor.matka.Activity.FullSangam;
@@ -32,11 +32,11 @@ import com.draredor.matka.Activity.language.LanguageSelectionActivity;
 import com.draredor.matka.Activity.notification.NotificationActivity;
 import com.draredor.matka.Adapter.AdminMessage;
 
-import l0.j_2;
+import com.android.volley.RequestQueue;
 
-import m0.h_2;
+import request.ApiRequest;
 
-import q1.b_2;
+import net.RequestQueues;
 
 import app.listener.DialogClickListener;
 import app.listener.DialogDismissListener;
@@ -64,23 +64,23 @@ public final class ClickHandler implements View.OnClickListener {
         g_2 handled = null;
         switch (action) {
             case 0:
-                n_2 owner = (NotificationActivity) target;
-                owner.k().c();
+                ComponentActivity owner = (NotificationActivity) target;
+                owner.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 ((AlertDialog) target).dismiss();
                 break;
             case 2:
                 AdminMessage message = (AdminMessage) target;
-                // The request is sent only when the validator accepts the message input. An
-                // invalid input does nothing and shows no feedback.
-                if (!InputValidator.isInvalid(message.messageInput)) {
-                    message.loadingDialog = new LoadingDialog(message);
-                    message.loadingDialog.show();
-                    j_2 queue = b_2.r(message.getApplicationContext());
-                    h_2 request = new MobileParamsRequest(message, message.url, new AdminMessageResponseListener(message, 0), new AdminMessageErrorListener(message, 0), 0);
-                    request.l = new q_2(0);
-                    queue.a(request);
+                // The request is sent only when the message input is not empty. An empty input
+                // does nothing and shows no feedback.
+                if (!FormUtils.isEmpty(message.messageInput)) {
+                    message.progressDialog = new LoadingDialog(message);
+                    message.progressDialog.show();
+                    RequestQueue queue = RequestQueues.newQueue(message.getApplicationContext());
+                    ApiRequest request = new MobileParamsRequest(message, message.sendUrl, new AdminMessageResponseListener(message, 0), new AdminMessageErrorListener(message, 0), 0);
+                    request.retryPolicy = new RetryPolicy(0);
+                    queue.add(request);
                 }
                 break;
             case 3:
@@ -97,10 +97,10 @@ public final class ClickHandler implements View.OnClickListener {
                     if (Integer.parseInt(sangam.amountInput.getText().toString()) < Integer.parseInt(sangam.prefs.getString("wallet", null))) {
                         sangam.loadingDialog = new LoadingDialog(sangam);
                         sangam.loadingDialog.show();
-                        j_2 sangamQueue = b_2.r(sangam.getApplicationContext());
-                        h_2 sangamRequest = new ParamsRequest(sangam, sangam.url, new ResponseCallback(7, sangam), new ErrorCallback(4, sangam), 3);
-                        sangamRequest.l = new q_2(0);
-                        sangamQueue.a(sangamRequest);
+                        RequestQueue sangamQueue = RequestQueues.newQueue(sangam.getApplicationContext());
+                        ApiRequest sangamRequest = new ParamsRequest(sangam, sangam.url, new ResponseCallback(7, sangam), new ErrorCallback(4, sangam), 3);
+                        sangamRequest.retryPolicy = new RetryPolicy(0);
+                        sangamQueue.add(sangamRequest);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(sangam);
                         builder.setMessage("You don't have enough wallet balance to place this bet, Recharge your wallet to play");
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Any other name keeps the user on this screen.
                     if (code != null) {
                         com.bumptech.glide.c.w(activity, code);
-                        PrefsManager prefs = activity.prefs;
+                        LanguageStore prefs = activity.session;
                         prefs.preferences.edit().putString("language", code).apply();
                         activity.startActivity(new Intent(activity, VerifyPhone.class));
                         activity.finish();

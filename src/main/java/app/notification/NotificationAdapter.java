@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b0.C_2;
-import b0.Z_2;
+import recycler.RowAdapter;
+import recycler.RowHolder;
 
 import com.draredor.matka.R;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * The constructor chosen at compile time fixes the mode. A List whose static type is ArrayList
  * picks the plain text message mode.
  */
-public final class NotificationAdapter extends C_2 {
+public final class NotificationAdapter extends RowAdapter {
 
     // 0: notification items, 1: plain text messages
     public final int viewType;
@@ -40,7 +40,7 @@ public final class NotificationAdapter extends C_2 {
     }
 
     @Override
-    public final void e(Z_2 viewHolder, int position) {
+    public final void bindHolder(RowHolder viewHolder, int position) {
         switch (viewType) {
             case 0:
                 NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
@@ -62,7 +62,7 @@ public final class NotificationAdapter extends C_2 {
     }
 
     @Override
-    public final Z_2 f(ViewGroup viewGroup, int viewType) {
+    public final RowHolder createHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
@@ -79,7 +79,7 @@ public final class NotificationAdapter extends C_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return items.size();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b0.Z_2;
+import recycler.RowHolder;
 
 import com.draredor.matka.R;
 
@@ -12,7 +12,7 @@ import com.draredor.matka.R;
  * Looks up its child views once, when the holder is created. The layout must contain icon, title
  * and description views of these types.
  */
-public final class NotificationViewHolder extends Z_2 {
+public final class NotificationViewHolder extends RowHolder {
 
     public final ImageView icon;
     public final TextView title;

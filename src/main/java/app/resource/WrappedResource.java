@@ -1,7 +1,7 @@
 package app.resource;
 
 import util.BitmapSizes;
-import util.Checks;
+import internal.Checks;
 
 import android.graphics.Bitmap;
 

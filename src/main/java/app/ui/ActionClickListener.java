@@ -44,22 +44,20 @@ import menu.MenuItemEntry;
 import navigation.NavMenuAdapter;
 import navigation.NavMenuPresenter;
 
-import netutil.Requests;
+import net.RequestQueues;
 
-import network.RequestPipeline;
+import com.android.volley.RequestQueue;
 
-import progress.LoadingDialog;
+import dialog.LoadingDialog;
 
-import request.FormRequest;
+import request.ApiRequest;
 
-import retry.RetrySettings;
+import retry.RetryPolicy;
 
 import textfield.ClearTextIconHandler;
 import textfield.DropdownIconHandler;
 import textfield.EndIconHandler;
 import textfield.PasswordIconHandler;
-
-import toolbar.ExpandedItemPresenter;
 
 import transfer.TransferCoinRequest;
 
@@ -126,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     editable.clear();
                 }
                 TextInputLayout layout = target.textInputLayout;
-                layout.k(layout.i0, layout.k0);
+                layout.refreshEndIconDrawableState();
                 break;
             }
             case 5: {
@@ -150,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout layout = target.textInputLayout;
-                    layout.k(layout.i0, layout.k0);
+                    layout.refreshEndIconDrawableState();
                     break;
                 }
                 break;
@@ -197,17 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             // Collapses the expanded item if there is one. Otherwise nothing happens.
             case 11: {
-                MenuItemEntry item;
-                ExpandedItemPresenter presenter = ((Toolbar) target).K_3;
-                if (presenter == null) {
-                    item = null;
-                } else {
-                    item = presenter.expandedItem;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                    break;
-                }
+                ((Toolbar) target).collapseActionView();
                 break;
             }
             case 12:
@@ -269,20 +257,20 @@ public final class ActionClickListener implements View.OnClickListener {
             // Non-numeric text in either field throws NumberFormatException.
             case 25: {
                 TransferCoin transferCoin = (TransferCoin) target;
-                if (FormUtils.isEmpty(transferCoin.phoneField) || transferCoin.phoneField.getText().toString().length() != 10) {
-                    transferCoin.phoneField.setError("Enter valid mobile number");
-                } else if (FormUtils.isEmpty(transferCoin.amountField) || transferCoin.amountField.getText().toString().equals("0")) {
-                    transferCoin.amountField.setError("Enter valid coins");
-                } else if (Integer.parseInt(transferCoin.amountField.getText().toString()) > Integer.parseInt(transferCoin.getSharedPreferences("matka", 0).getString("wallet", "0"))) {
-                    transferCoin.amountField.setError("You don't have enough coin balance");
+                if (FormUtils.isEmpty(transferCoin.numberInput) || transferCoin.numberInput.getText().toString().length() != 10) {
+                    transferCoin.numberInput.setError("Enter valid mobile number");
+                } else if (FormUtils.isEmpty(transferCoin.amountInput) || transferCoin.amountInput.getText().toString().equals("0")) {
+                    transferCoin.amountInput.setError("Enter valid coins");
+                } else if (Integer.parseInt(transferCoin.amountInput.getText().toString()) > Integer.parseInt(transferCoin.getSharedPreferences("matka", 0).getString("wallet", "0"))) {
+                    transferCoin.amountInput.setError("You don't have enough coin balance");
                 } else {
                     transferCoin.progressDialog = new LoadingDialog(transferCoin);
                     transferCoin.progressDialog.showLoading();
-                    RequestPipeline requestQueue = Requests.newQueue(transferCoin.getApplicationContext());
-                    final FormRequest request = new TransferCoinRequest(transferCoin, new ResponseDispatcher(21, transferCoin), new ErrorDispatcher(18, transferCoin));
+                    RequestQueue requestQueue = RequestQueues.newQueue(transferCoin.getApplicationContext());
+                    final ApiRequest request = new TransferCoinRequest(transferCoin, new ResponseDispatcher(21, transferCoin), new ErrorDispatcher(18, transferCoin));
                     // Retry settings built with 0 are attached to the request before it is queued.
-                    request.retryPolicy = new RetrySettings(0);
-                    requestQueue.enqueue(request);
+                    request.retryPolicy = new RetryPolicy(0);
+                    requestQueue.add(request);
                 }
                 break;
             }

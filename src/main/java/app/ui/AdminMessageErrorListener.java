@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.draredor.matka.Adapter.AdminMessage;
 
-import network.ErrorCallback;
-import network.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Both modes do the same thing. Each logs the error, hides the activity's loading dialog and shows
  * a short connection toast, so the mode value does not change the outcome.
  */
-public final class AdminMessageErrorListener implements ErrorCallback {
+public final class AdminMessageErrorListener implements Response.ErrorListener {
 
     public final int mode;
     public final AdminMessage activity;
@@ -25,7 +25,7 @@ public final class AdminMessageErrorListener implements ErrorCallback {
      * The activity's progressDialog must already exist when a request fails.
      */
     @Override
-    public void onError(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 0:
                 error.printStackTrace();

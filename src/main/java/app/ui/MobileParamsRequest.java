@@ -7,19 +7,18 @@ import form.FormUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ErrorCallback;
-import network.ResponseCallback;
-import request.FormRequest;
+import com.android.volley.Response;
+import request.ApiRequest;
 
 /**
  * Sends a form request with method code 1 to the given url.
  */
-public final class MobileParamsRequest extends FormRequest {
+public final class MobileParamsRequest extends request.ApiRequest {
 
     public final int mode;
     public final AdminMessage activity;
 
-    public MobileParamsRequest(AdminMessage activity, String url, ResponseCallback listener, ErrorCallback errorListener, int mode) {
+    public MobileParamsRequest(AdminMessage activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
         super(1, url, listener, errorListener);
         this.mode = mode;
         this.activity = activity;

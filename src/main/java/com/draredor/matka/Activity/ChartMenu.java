@@ -2,11 +2,11 @@ package com.draredor.matka.Activity;
 
 import app.ui.ActionClickListener;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import language.LanguageStore;
 
-import retry.RequestRetryPolicy;
+import retry.RetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,11 +21,10 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import net.BaseRequest;
 
-import queues.QueueProvider;
+import net.RequestQueues;
 
-import requestqueue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import handlers.ApiRequest;
 import handlers.ResponseListener;
@@ -79,8 +78,8 @@ public class ChartMenu extends BaseActivity
         // Initially load data
         loader = new LoadingDialog(this);
         loader.show();
-        ApiQueue queue = QueueProvider.getQueue(getApplicationContext());
-        BaseRequest stringRequest = new ApiRequest(this,
+        RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
+        request.ApiRequest stringRequest = new ApiRequest(this,
                 apiUrl,
                 new ResponseListener(this),
                 new ResponseListener(this),
@@ -88,7 +87,7 @@ public class ChartMenu extends BaseActivity
         );
         // RequestRetryPolicy(0) is set before the request is queued so it applies to the first
         // attempt.
-        stringRequest.retryPolicy = new RequestRetryPolicy(0);
+        stringRequest.retryPolicy = new RetryPolicy(0);
 
         queue.add(stringRequest);
 

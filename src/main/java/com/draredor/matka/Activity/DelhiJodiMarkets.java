@@ -1,10 +1,10 @@
 package com.draredor.matka.Activity;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import language.LanguageStore;
 
-import retry.RequestRetryPolicy;
+import retry.RetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,11 +22,10 @@ import com.draredor.matka.Utils.latonormal;
 
 import base.BaseActivity;
 
-import net.BaseRequest;
 
-import queues.QueueProvider;
+import net.RequestQueues;
 
-import requestqueue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import handlers.ApiRequest;
 import handlers.JodiClickListener;
@@ -97,15 +96,15 @@ public class DelhiJodiMarkets extends BaseActivity {
         // Initial data load
         loader = new LoadingDialog(this);
         loader.show();
-        ApiQueue queue = QueueProvider.getQueue(getApplicationContext());
-        BaseRequest stringRequest = new ApiRequest(this,
+        RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
+        request.ApiRequest stringRequest = new ApiRequest(this,
                 apiUrl,
                 new JodiResponseListener(this),
                 new JodiResponseListener(this),
                 1
         );
 
-        stringRequest.retryPolicy = new RequestRetryPolicy(0);
+        stringRequest.retryPolicy = new RetryPolicy(0);
 
         queue.add(stringRequest);
     }

@@ -1,8 +1,8 @@
 package com.draredor.matka.Activity;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
-import retry.RequestRetryPolicy;
+import retry.RetryPolicy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,14 +25,14 @@ import com.draredor.matka.easyupipayment.ui.PaymentUiActivity;
 
 import base.BaseActivity;
 
-import html.HtmlFormatter;
+import markup.HtmlText;
 
 import java.security.SecureRandom;
 
 import language.LanguageStore;
 
 import net.RequestCallback;
-import net.BaseRequest;
+import request.ApiRequest;
 
 import paymentbuilder.PaymentBuilder;
 
@@ -40,9 +40,9 @@ import paymentcore.UpiPayment;
 
 import paymentmodel.PaymentData;
 
-import queues.QueueProvider;
+import net.RequestQueues;
 
-import requestqueue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import app.listener.DepositClickListener;
 import app.listener.DepositErrorListener;
@@ -85,15 +85,15 @@ public class DepositMoney extends BaseActivity {
         activity.loader.show();
 
         activity.orderId = generateRandomId();
-        ApiQueue queue = QueueProvider.getQueue(activity.getApplicationContext());
-        BaseRequest stringRequest = new PaymentTypeRequest(
+        RequestQueue queue = RequestQueues.newQueue(activity.getApplicationContext());
+        ApiRequest stringRequest = new PaymentTypeRequest(
                 activity,
                 activity.upiPaymentUrl,
                 new RequestCallback(activity, amount, 13, false),
                 new DepositErrorListener(activity, 0),
                 amount
         );
-        stringRequest.retryPolicy = new RequestRetryPolicy(0);
+        stringRequest.retryPolicy = new RetryPolicy(0);
         queue.add(stringRequest);
     }
 
@@ -184,7 +184,7 @@ public class DepositMoney extends BaseActivity {
             // From API level N onward the HtmlFormatter path is used; older devices fall back to
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                depositMsgText.setText(HtmlFormatter.fromHtml(sharedPreferences.getString("deposit_msg", "")));
+                depositMsgText.setText(HtmlText.fromHtml(sharedPreferences.getString("deposit_msg", "")));
             } else {
                 depositMsgText.setText(Html.fromHtml(sharedPreferences.getString("deposit_msg", "")));
             }
@@ -214,14 +214,14 @@ public class DepositMoney extends BaseActivity {
 
         // Generate random order ID
         orderId = generateRandomId();
-        ApiQueue queue = QueueProvider.getQueue(getApplicationContext());
-        BaseRequest stringRequest = new EmptyRequest(
+        RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
+        ApiRequest stringRequest = new EmptyRequest(
                 0,
                 paymentGatewayUrl,
                 new DepositResponseListener(this, 2),
                 new DepositErrorListener(this, 2)
         );
-        stringRequest.retryPolicy = new RequestRetryPolicy(0);
+        stringRequest.retryPolicy = new RetryPolicy(0);
         queue.add(stringRequest);
 
         walletCard.setOnClickListener(new DepositClickListener(this, 3));
@@ -242,15 +242,15 @@ public class DepositMoney extends BaseActivity {
         loader = new LoadingDialog(this);
         loader.show();
 
-        ApiQueue queue = QueueProvider.getQueue(getApplicationContext());
-        BaseRequest stringRequest = new DepositRequest(
+        RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
+        ApiRequest stringRequest = new DepositRequest(
                 this,
                 paymentStatusUrl,
                 new DepositResponseListener(this, 1),
                 new DepositErrorListener(this, 1),
                 1
         );
-        stringRequest.retryPolicy = new RequestRetryPolicy(0);
+        stringRequest.retryPolicy = new RetryPolicy(0);
         queue.add(stringRequest);
     }
 

@@ -2,11 +2,11 @@ package com.draredor.matka.Activity;
 
 import app.ui.ActionClickListener;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import language.LanguageStore;
 
-import retry.RequestRetryPolicy;
+import retry.RetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,9 +15,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.bumptech.glide.c;
 import com.draredor.matka.R;
@@ -25,11 +25,10 @@ import com.draredor.matka.Utils.latobold;
 
 import base.BaseActivity;
 
-import net.BaseRequest;
 
-import queues.QueueProvider;
+import net.RequestQueues;
 
-import requestqueue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import resetcallbacks.ResetErrorListener;
 import resetcallbacks.ResetResponseListener;
@@ -50,7 +49,7 @@ public class ForgotPassword extends BaseActivity
     public final String forgotPasswordUrl = "https://api.service.example/adni/api/forgot_password.php";
 
     public EditText emailField;
-    public ResultLauncher resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     /**
      * The boxed Boolean starts as false, so reading it never unboxes a null.
      */
@@ -64,15 +63,15 @@ public class ForgotPassword extends BaseActivity
         activity.loader = new LoadingDialog(activity);
         activity.loader.show();
 
-        ApiQueue queue = QueueProvider.getQueue(activity.getApplicationContext());
-        BaseRequest stringRequest = new ApiRequest(
+        RequestQueue queue = RequestQueues.newQueue(activity.getApplicationContext());
+        request.ApiRequest stringRequest = new ApiRequest(
                 activity,
                 activity.forgotPasswordUrl,
                 new ResetResponseListener(6, activity),
                 new ResetErrorListener(3, activity),
                 2
         );
-        stringRequest.retryPolicy = new RequestRetryPolicy(0);
+        stringRequest.retryPolicy = new RetryPolicy(0);
         queue.add(stringRequest);
     }
 
@@ -101,7 +100,7 @@ public class ForgotPassword extends BaseActivity
 
         // registerForActivityResult must be called during onCreate, before the activity is
         // started, or it throws.
-        resultLauncher = registerForActivityResult(new A_2(2), new ResultCallback(10, this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(10, this));
 
         String languageToLoad  =  LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
         c.w(getApplicationContext(), languageToLoad);

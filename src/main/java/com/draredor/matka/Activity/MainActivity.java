@@ -1,6 +1,6 @@
 package com.draredor.matka.Activity;
 
-import session.SessionManager;
+import language.LanguageStore;
 
 import retry.RetryPolicy;
 
@@ -28,7 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import collections.Lists;
 
-import com.bumptech.glide.LocaleUtils;
+import com.bumptech.glide.c;
 import com.google.android.material.navigation.NavigationView;
 
 import listener.ApiRequest;
@@ -40,6 +40,7 @@ import listener.ShineAnimationListener;
 import listener.TouchEffectListener;
 
 import base.BaseActivity;
+import com.draredor.matka.R;
 
 import confetti.EmitterConfig;
 import confetti.Friction;
@@ -56,11 +57,11 @@ import shapes.Shape;
 import shapes.Size;
 import shapes.Sizes;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import toolbox.Volley;
+import net.RequestQueues;
 
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -121,12 +122,12 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         Checks.checkParameter(newBase, "newBase");
-        String language = LocaleUtils.getSavedLanguage(newBase);
-        super.attachBaseContext(LocaleUtils.wrapContext(newBase, language));
+        String language = c.m(newBase);
+        super.attachBaseContext(c.a(newBase, language));
     }
 
     public final void fetchData() {
-        RequestQueue requestQueue = Volley.newQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         String url = this.baseUrl;
         MainListener listener = new MainListener(this);
         MainListener errorListener = new MainListener(this);
@@ -413,13 +414,13 @@ public final class MainActivity extends BaseActivity {
         Checks.checkNotNull(drawer);
         drawer.addDrawerListener(new DrawerListener(drawerHolder));
 
-        SessionManager sessionManager = SessionManager.getInstance(this);
+        LanguageStore sessionManager = LanguageStore.getInstance(this);
         String sharedLanguage = null;
         if (sessionManager != null) {
             sharedLanguage = sessionManager.getLanguage();
         }
 
-        LocaleUtils.setLanguage(this, sharedLanguage);
+        c.w(this, sharedLanguage);
         Checks.checkNotNull(sharedLanguage);
         Log.i("Loginlanguage", sharedLanguage);
 
@@ -549,7 +550,7 @@ public final class MainActivity extends BaseActivity {
 
     public final void startShineAnimation(View view) {
         try {
-            Animation shineAnimation = AnimationUtils.loadAnimation(this, 2130771997);
+            Animation shineAnimation = AnimationUtils.loadAnimation(this, R.anim.shine);
             view.startAnimation(shineAnimation);
             shineAnimation.setAnimationListener(new ShineAnimationListener(view, shineAnimation));
         } catch (Exception e) {

@@ -2,9 +2,9 @@ package com.draredor.matka.Activity;
 
 import app.ui.ActionClickListener;
 
-import dialog.Loader;
+import dialog.LoadingDialog;
 
-import session.SessionManager;
+import language.LanguageStore;
 
 import retry.RetryPolicy;
 
@@ -14,16 +14,15 @@ import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 import android.view.View;
 
-import com.bumptech.glide.LocaleUtils;
+import com.bumptech.glide.c;
 import com.draredor.matka.Utils.latonormal;
 
 import base.BaseActivity;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import request.Request;
 
-import toolbox.Volley;
+import net.RequestQueues;
 
 import response.ErrorListener;
 import response.SuccessListener;
@@ -32,12 +31,12 @@ import listener.ApiRequest;
 
 public class Notice extends BaseActivity {
     public latonormal messageText;
-    public Loader loader;
+    public LoadingDialog loader;
     public String url;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
+        super.attachBaseContext(c.a(newBase, c.m(newBase)));
     }
 
     @Override
@@ -52,20 +51,20 @@ public class Notice extends BaseActivity {
         textView.setMovementMethod(movementMethod);
 
         // Fetch saved language
-        String savedLanguage = SessionManager.getInstance(this.getApplicationContext()).getLanguage();
-        LocaleUtils.setLanguage(this.getApplicationContext(), savedLanguage);
+        String savedLanguage = LanguageStore.getInstance(this.getApplicationContext()).getLanguage();
+        c.w(this.getApplicationContext(), savedLanguage);
 
         // Build URL
         url = "https://backend.example/api/" + this.getString(2131689569);
         View backButton = findViewById(2131230814);
         backButton.setOnClickListener(new ActionClickListener(18, this));
-        loader = new Loader((Context)this);
+        loader = new LoadingDialog((Context)this);
         loader.show();
-        RequestQueue requestQueue = Volley.newQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         SuccessListener successListener = new SuccessListener(9, this);
         ErrorListener errorListener = new ErrorListener(11, this);
 
-        Request request = new ApiRequest(this, url, successListener, errorListener, 11);
+        request.ApiRequest request = new ApiRequest(this, url, successListener, errorListener, 11);
         request.retryPolicy = new RetryPolicy(0);
         requestQueue.add(request);
     }

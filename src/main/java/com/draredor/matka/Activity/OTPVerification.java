@@ -1,8 +1,8 @@
 package com.draredor.matka.Activity;
 
-import dialog.Loader;
+import dialog.LoadingDialog;
 
-import session.SessionManager;
+import language.LanguageStore;
 
 import retry.RetryPolicy;
 
@@ -11,18 +11,17 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.LocaleUtils;
+import com.bumptech.glide.c;
 import com.draredor.matka.R;
 
 import base.BaseActivity;
 
 import java.security.SecureRandom;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import request.Request;
 
-import toolbox.Volley;
+import net.RequestQueues;
 
 import response.ErrorListener;
 import response.SuccessListener;
@@ -38,12 +37,12 @@ public class OTPVerification extends BaseActivity {
 
     public String mobileNumber = "";
     public String generatedOtp = "";
-    public Loader loader;
+    public LoadingDialog loader;
     public OTPVerification activity;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
+        super.attachBaseContext(c.a(newBase, c.m(newBase)));
     }
 
     @Override
@@ -62,9 +61,9 @@ public class OTPVerification extends BaseActivity {
         submitText = findViewById(R.id.submit);
 
         // Set language
-        String lang = SessionManager.getInstance(getApplicationContext()).getLanguage();
-        LocaleUtils.setLanguage(getApplicationContext(), lang);
-        LocaleUtils.setLanguage(this, "");
+        String lang = LanguageStore.getInstance(getApplicationContext()).getLanguage();
+        c.w(getApplicationContext(), lang);
+        c.w(this, "");
 
         // Get mobile number from Intent
         mobileNumber = getIntent().getStringExtra("mobile");
@@ -92,15 +91,15 @@ public class OTPVerification extends BaseActivity {
      * Requests an OTP from the API.
      */
     public final void requestOtp() {
-        loader = new Loader(activity);
+        loader = new LoadingDialog(activity);
         loader.show();
 
-        RequestQueue queue = Volley.newQueue(getApplicationContext());
+        RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
         SuccessListener serverResponse = new SuccessListener(10, this);
 
         ErrorListener onError = new ErrorListener(12, this);
 
-        Request request = new ApiRequest(this, serverResponse, onError);
+        request.ApiRequest request = new ApiRequest(this, serverResponse, onError);
         request.retryPolicy = new RetryPolicy(0);
         queue.add(request);
     }

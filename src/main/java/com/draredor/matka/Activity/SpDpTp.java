@@ -1,8 +1,8 @@
 package com.draredor.matka.Activity;
 
-import progress.Loader;
+import dialog.LoadingDialog;
 
-import config.AppConfig;
+import language.LanguageStore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -72,7 +72,7 @@ public class SpDpTp extends BaseActivity {
     public String sp;
     public int openPos=0;
     public String apiUrl;
-    public Loader con;
+    public LoadingDialog con;
     public static final int zero = 0;
     public SharedPreferences sb;
     // 0 = open, 1 = close
@@ -134,7 +134,7 @@ public class SpDpTp extends BaseActivity {
         result_list = findViewById(R.id.result_recycler);
 
 
-        final String token = AppConfig.getInstance(getApplicationContext()).getToken() ;
+        final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
         com.bumptech.glide.c.w(getApplicationContext(), token);
         // This may be null when the caller sends no "open_av" extra, as StarlineGames does. It is
         // only compared further down on the branch where "timing" is absent.

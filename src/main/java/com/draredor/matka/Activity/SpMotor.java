@@ -2,9 +2,9 @@ package com.draredor.matka.Activity;
 
 import app.ui.ActionClickListener;
 
-import progress.Loader;
+import dialog.LoadingDialog;
 
-import config.AppConfig;
+import language.LanguageStore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -66,7 +66,7 @@ public class SpMotor extends BaseActivity {
     public ArrayList<String>timings_list = new ArrayList<String>();
     public int openPos=0;
     public String apiUrl;
-    public Loader con;
+    public LoadingDialog con;
     public static final int zero = 0;
     public SharedPreferences sb;
     // 0 = open, 1 = close
@@ -109,7 +109,7 @@ public class SpMotor extends BaseActivity {
 
 
 
-        final String token = AppConfig.getInstance(getApplicationContext()).getToken() ;
+        final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
         com.bumptech.glide.c.w(getApplicationContext(), token);
         open_av = getIntent().getStringExtra("open_av");
         apiUrl = "https://panel.example/adni/api/" + getString(R.string.getDeclare);

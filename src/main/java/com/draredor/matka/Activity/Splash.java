@@ -1,6 +1,6 @@
 package com.draredor.matka.Activity;
 
-import config.AppConfig;
+import language.LanguageStore;
 
 import retry.RetryPolicy;
 
@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import request.ApiRequest;
 
@@ -47,7 +47,7 @@ public class Splash extends BaseActivity {
         setContentView(R.layout.activity_spalsh);
 
         showCongrats = getIntent().getBooleanExtra("congrats", false);
-        final String token = AppConfig.getInstance(getApplicationContext()).getToken() ;
+        final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
         com.bumptech.glide.c.w(getApplicationContext(), token);
 
 

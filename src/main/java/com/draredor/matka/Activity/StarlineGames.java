@@ -1,6 +1,6 @@
 package com.draredor.matka.Activity;
 
-import config.AppConfig;
+import language.LanguageStore;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ public class StarlineGames extends BaseActivity {
         gameImage8 = findViewById(R.id.copy_bets);
 
 
-        final String token = AppConfig.getInstance(getApplicationContext()).getToken() ;
+        final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
         com.bumptech.glide.c.w(getApplicationContext(), token);
 
         market = getIntent().getStringExtra("market");

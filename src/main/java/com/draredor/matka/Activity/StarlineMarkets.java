@@ -1,8 +1,8 @@
 package com.draredor.matka.Activity;
 
-import progress.Loader;
+import dialog.LoadingDialog;
 
-import config.AppConfig;
+import language.LanguageStore;
 
 import retry.RetryPolicy;
 
@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import java.util.ArrayList;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import request.ApiRequest;
 
@@ -35,9 +35,9 @@ import listener.MarketRequest;
 public class StarlineMarkets extends BaseActivity {
 
     public String apiUrl;
-    public Loader marketLoader;
+    public LoadingDialog marketLoader;
     public RecyclerView mkList;
-    ArrayList<MarketViewModel> marketList = new ArrayList<MarketViewModel>();
+    public ArrayList<MarketViewModel> marketList = new ArrayList<MarketViewModel>();
     public static final int zero = 0;
 
     @Override
@@ -51,7 +51,7 @@ public class StarlineMarkets extends BaseActivity {
         setContentView((R.layout.activity_starline_markets));
 
         mkList = findViewById(R.id.list_bets);
-        final String token = AppConfig.getInstance(getApplicationContext()).getToken() ;
+        final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
         com.bumptech.glide.c.w(getApplicationContext(), token);
 
         apiUrl = "https://panel.example/adni/api/" + getResources().getString(R.string.getStarlineMarkets);
@@ -60,7 +60,7 @@ public class StarlineMarkets extends BaseActivity {
         backBtn.setOnClickListener(view -> finish());
         // The loader is shown before the request is queued. Dismissing it is left to
         // MarketListener, on both success and error.
-        marketLoader = new Loader(this);
+        marketLoader = new LoadingDialog(this);
         marketLoader.load();
         RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
 

@@ -1,8 +1,8 @@
 package com.draredor.matka.Activity;
 
-import progress.Loader;
+import dialog.LoadingDialog;
 
-import config.AppConfig;
+import language.LanguageStore;
 
 import retry.RetryPolicy;
 
@@ -22,7 +22,7 @@ import com.draredor.matka.Utils.latonormal;
 
 import base.BaseActivity;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import request.ApiRequest;
 
@@ -44,7 +44,7 @@ public class StarlineTimings extends BaseActivity {
     public TextView marketName, bazarName;
     public String apiUrl;
     public String market = "";
-    public Loader loader;
+    public LoadingDialog loader;
     public RecyclerView timingsList,resultList;
     public ImageView infoIcon;
     public LinearLayout ll_modal;
@@ -78,7 +78,7 @@ public class StarlineTimings extends BaseActivity {
         bulkCloseModall = findViewById(R.id.dp);
 
 
-        final String token = AppConfig.getInstance(getApplicationContext()).getToken() ;
+        final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
         com.bumptech.glide.c.w(getApplicationContext(), token);
         // This throws at setText below if the caller sends no "market" extra, since the field's ""
         // default is overwritten with null.
@@ -117,7 +117,7 @@ public class StarlineTimings extends BaseActivity {
         );
 
 
-        loader = new Loader(this);
+        loader = new LoadingDialog(this);
         loader.load();
         RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         // The 16 and 20 select this screen's success and error handling in the shared callbacks,

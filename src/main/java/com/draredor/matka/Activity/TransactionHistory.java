@@ -4,9 +4,9 @@ import app.ui.ActionClickListener;
 
 import dialog.LoadingDialog;
 
-import settings.LanguageStore;
+import language.LanguageStore;
 
-import policy.RequestPolicy;
+import retry.RetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import base.BaseActivity;
 
 import request.ApiRequest;
 
-import network.QueueProvider;
+import net.RequestQueues;
 
-import queue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import callback.ResponseCallback;
 
@@ -61,14 +61,14 @@ public class TransactionHistory extends BaseActivity {
         // to dismiss it.
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        ApiQueue requestQueue = QueueProvider.getQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         // Success goes to callback 17 and failure to callback 18; 24 selects how PostRequest
         // builds its request for this screen.
         ApiRequest postRequest = new PostRequest(this, url, new ResponseCallback(17,this), new ErrorCallback(18,this),24);
 
         // Each onCreate, including one after a rotation, sends another request and opens another
         // dialog.
-        postRequest.policy = new RequestPolicy(0);
+        postRequest.retryPolicy = new RetryPolicy(0);
         requestQueue.add(postRequest);
     }
 

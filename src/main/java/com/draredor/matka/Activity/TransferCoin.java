@@ -4,7 +4,7 @@ import app.ui.ActionClickListener;
 
 import dialog.LoadingDialog;
 
-import settings.LanguageStore;
+import language.LanguageStore;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.o_2;
+import androidx.core.view.WindowCompat;
 
 import base.BaseActivity;
 
@@ -22,9 +22,9 @@ public class UserOptions extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Called before setContentView, so whatever o_2.a sets up is in place before the layout
+        // Called before setContentView, so the window lays out edge to edge before the layout
         // inflates.
-        o_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(2131427403);
         findViewById(2131230814).setOnClickListener(new UserOptionsClickListener(this, 0));
         this.bidHistoryView = findViewById(2131230827);

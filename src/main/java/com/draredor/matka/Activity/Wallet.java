@@ -1,6 +1,6 @@
 package com.draredor.matka.Activity;
 
-import settings.LanguageStore;
+import language.LanguageStore;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -4,9 +4,9 @@ import app.ui.ActionClickListener;
 
 import dialog.LoadingDialog;
 
-import settings.LanguageStore;
+import language.LanguageStore;
 
-import policy.RequestPolicy;
+import retry.RetryPolicy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,9 +19,9 @@ import base.BaseActivity;
 
 import request.ApiRequest;
 
-import network.QueueProvider;
+import net.RequestQueues;
 
-import queue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import listener.PostRequest;
 import app.listener.WinningHistoryListener;
@@ -55,11 +55,11 @@ public class WinningHistory extends BaseActivity {
         // Shown before queueing; the listener has to dismiss it whatever the outcome.
         this.progressDialog = new LoadingDialog(this);
         this.progressDialog.show();
-        ApiQueue requestQueue = QueueProvider.getQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         // 26 is the same code given to the back handler above and selects this screen's handling
         // inside PostRequest.
         ApiRequest postRequest = new PostRequest(this, this.url, new WinningHistoryListener(this), new WinningHistoryListener(this),26);
-        postRequest.policy = new RequestPolicy(0);
+        postRequest.retryPolicy = new RetryPolicy(0);
         requestQueue.add(postRequest);
     }
     }

@@ -2,9 +2,9 @@ package com.draredor.matka.Activity;
 
 import dialog.LoadingDialog;
 
-import settings.LanguageStore;
+import language.LanguageStore;
 
-import policy.RequestPolicy;
+import retry.RetryPolicy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,9 +37,9 @@ import markup.HtmlText;
 
 import request.ApiRequest;
 
-import network.QueueProvider;
+import net.RequestQueues;
 
-import queue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import app.listener.WithdrawClickListener;
 import listener.WithdrawActionListener;
@@ -172,9 +172,9 @@ public class Withdraw extends BaseActivity {
         // screen opens a new dialog and sends a new request.
         this.progressDialog = new LoadingDialog(this);
         this.progressDialog.show();
-        ApiQueue requestQueue = QueueProvider.getQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         ApiRequest postRequest = new WithdrawRequest(this, new WithdrawResponseListener(this, 0), new WithdrawErrorListener(this, 0));
-        postRequest.policy = new RequestPolicy(0);
+        postRequest.retryPolicy = new RetryPolicy(0);
         requestQueue.add(postRequest);
         super.onResume();
     }

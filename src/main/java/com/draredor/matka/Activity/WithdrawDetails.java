@@ -2,9 +2,9 @@ package com.draredor.matka.Activity;
 
 import dialog.LoadingDialog;
 
-import settings.LanguageStore;
+import language.LanguageStore;
 
-import policy.RequestPolicy;
+import retry.RetryPolicy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,9 +19,9 @@ import base.BaseActivity;
 
 import request.ApiRequest;
 
-import network.QueueProvider;
+import net.RequestQueues;
 
-import queue.ApiQueue;
+import com.android.volley.RequestQueue;
 
 import callback.FailureCallback;
 
@@ -73,11 +73,11 @@ public class WithdrawDetails extends BaseActivity {
         // it, or it stays on screen.
         this.progressDialog = new LoadingDialog(this);
         this.progressDialog.show();
-        ApiQueue requestQueue = QueueProvider.getQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         // Failures go to FailureCallback code 22, which is shared with other screens by number,
         // not by type.
         ApiRequest postRequest = new WithdrawDetailsRequest(this, new WithdrawDetailsResponseListener(this, 0), new FailureCallback(22,this));
-        postRequest.policy = new RequestPolicy(0);
+        postRequest.retryPolicy = new RetryPolicy(0);
         requestQueue.add(postRequest);
     }
 }

@@ -7,7 +7,7 @@ import app.ui.AdminMessageErrorListener;
 import app.ui.AdminMessageSuccessListener;
 import app.ui.MobileParamsRequest;
 
-import dialog.ProgressDialog;
+import dialog.LoadingDialog;
 
 import retry.RetryPolicy;
 
@@ -22,15 +22,15 @@ import com.draredor.matka.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import queue.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import network.RequestQueueFactory;
+import net.RequestQueues;
 
 public class AdminMessage extends AppCompatActivity {
 
     public RecyclerView chatRecycler;
     public CircleImageView profileImage;
-    public ProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
     public String fetchUrl;
     public String sendUrl;
     public EditText messageInput;
@@ -47,13 +47,13 @@ public class AdminMessage extends AppCompatActivity {
         profileImage = findViewById(R.id.profile_image);
         RelativeLayout sendBtn = findViewById(R.id.sendButton);
         messageInput = findViewById(R.id.messageInput);
-        progressDialog = new ProgressDialog(this);
+        progressDialog = new LoadingDialog(this);
         // Shown before the request goes out; the success and error listeners, both built with code
         // 1, get the chance to close it.
         progressDialog.show();
 
 
-        RequestQueue requestQueue = RequestQueueFactory.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
         // Code 1 ties the request and its two listeners to the chat fetch at fetchUrl; sendUrl is
         // not used in this method.
         MobileParamsRequest mobileParamsRequest = new MobileParamsRequest(this, fetchUrl, new AdminMessageSuccessListener(this, 1), new AdminMessageErrorListener(this, 1), 1);

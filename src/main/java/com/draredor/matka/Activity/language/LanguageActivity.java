@@ -1,8 +1,8 @@
 package com.draredor.matka.Activity.language;
 
-import session.SessionManager;
+import language.LanguageStore;
 
-import collections.ListHelper;
+import collections.Lists;
 
 import listeners.ActivityClickListener;
 import listeners.LanguageItemClickListener;
@@ -15,14 +15,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.LocaleHelper;
+import com.bumptech.glide.c;
 import com.draredor.matka.R;
 
 import java.util.List;
 
 public final class LanguageActivity extends AppCompatActivity {
     
-    public SessionManager session;
+    public LanguageStore session;
     public String languageCode;
     public List<LinearLayout> languageViews;
     public static final int DEFAULT_POSITION = 0;
@@ -31,8 +31,8 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         // Reads the saved language before any view exists, so every string this screen inflates
         // comes from that locale.
-        String lang = LocaleHelper.getPersistedLanguage(newBase);
-        super.attachBaseContext(LocaleHelper.onAttach(newBase, lang));
+        String lang = c.m(newBase);
+        super.attachBaseContext(c.a(newBase, lang));
     }
     
     @Override
@@ -40,7 +40,7 @@ public final class LanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
         
-        session = SessionManager.getInstance(this);
+        session = LanguageStore.getInstance(this);
 
         
         LinearLayout englishLayout = findViewById(R.id.language_english);
@@ -68,7 +68,7 @@ public final class LanguageActivity extends AppCompatActivity {
             teluguLayout
         };
 
-        languageViews = ListHelper.asList(layouts);
+        languageViews = Lists.asList(layouts);
         
         for (LinearLayout languageLayout : languageViews) {
             // Passes 0 as the mode, while the selection screen passes 1; the listener tells the

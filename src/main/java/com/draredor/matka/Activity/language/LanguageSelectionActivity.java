@@ -1,8 +1,8 @@
 package com.draredor.matka.Activity.language;
 
-import session.SessionManager;
+import language.LanguageStore;
 
-import collections.ListHelper;
+import collections.Lists;
 
 import app.notification.ClickHandler;
 
@@ -15,21 +15,21 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.LocaleHelper;
+import com.bumptech.glide.c;
 import com.draredor.matka.R;
 
 import java.util.List;
 
 public final class LanguageSelectionActivity extends AppCompatActivity {
-    public SessionManager session;
+    public LanguageStore session;
     public String languageCode;
     public List<LinearLayout> languageViews;
     public static final int DEFAULT_POSITION = 0;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String lang = LocaleHelper.getPersistedLanguage(newBase);
-        super.attachBaseContext(LocaleHelper.onAttach(newBase, lang));
+        String lang = c.m(newBase);
+        super.attachBaseContext(c.a(newBase, lang));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_language_selection);
         // Taken before any listener is built, so click handlers can read and save the chosen
         // language through it.
-        this.session = SessionManager.getInstance(this);
+        this.session = LanguageStore.getInstance(this);
         LinearLayout englishLayout = this.findViewById(R.id.language_english);
         LinearLayout hindiLayout = this.findViewById(R.id.language_hindi);
         LinearLayout gujaratiLayout = this.findViewById(R.id.language_norwegian);
@@ -49,7 +49,7 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
         // Same six ids in the same order as LanguageActivity, so a given index means the same
         // language on both screens.
         LinearLayout[] layouts = new LinearLayout[]{englishLayout, hindiLayout, gujaratiLayout, marathiLayout, tamilLayout, teluguLayout};
-        this.languageViews = ListHelper.asList(layouts);
+        this.languageViews = Lists.asList(layouts);
 
         for(LinearLayout languageLayout : this.languageViews) {
             // Mode 1 makes the shared listener act for this screen; LanguageActivity passes 0.

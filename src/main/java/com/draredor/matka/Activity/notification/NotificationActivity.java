@@ -4,7 +4,7 @@ import app.notification.ClickHandler;
 import app.notification.NotificationAdapter;
 import app.notification.NotificationItem;
 
-import collections.ListHelper;
+import collections.Lists;
 
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class NotificationActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) rvView;
 
         // Prepare data list
-        List<NotificationItem> notificationList = ListHelper.asList(new NotificationItem[]{
+        List<NotificationItem> notificationList = Lists.asList(new NotificationItem[]{
                 new NotificationItem("Offer 1", "You got 20% off!"),
                 new NotificationItem("Reminder", "Your subscription expires tomorrow."),
                 new NotificationItem("New Feature", "Try the latest version now."),

@@ -1,0 +1,9 @@
+package action;
+
+/**
+ * An action a click performs.
+ */
+public interface ClickAction {
+
+    void perform();
+}

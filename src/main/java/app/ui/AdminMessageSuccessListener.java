@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.Response;
+import com.draredor.matka.Adapter.AdminMessage;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the chat list from the "data" array of the chat answer (each message's "name", "message"
+ * and "sender", "admin" for the admin's replies) and hides the loader.
+ */
+public final class AdminMessageSuccessListener implements Response.Listener<String> {
+
+    public final AdminMessage activity;
+    public final int mode;
+
+    public AdminMessageSuccessListener(AdminMessage activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        AdminMessage activity = this.activity;
+        Log.e("chat", response);
+        activity.progressDialog.hideLoading();
+        try {
+            JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
+            ArrayList<String> names = new ArrayList<>();
+            ArrayList<String> messages = new ArrayList<>();
+            ArrayList<String> senders = new ArrayList<>();
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject d = jsonArray.getJSONObject(i);
+                names.add(d.getString("name"));
+                messages.add(d.getString("message"));
+                senders.add(d.getString("sender"));
+            }
+            activity.chatRecycler.setLayoutManager(new LinearLayoutManager(activity));
+            activity.chatRecycler.setAdapter(new MarketAdapter(names, messages, senders));
+            // The newest message is at the end of the list.
+            activity.chatRecycler.scrollToPosition(names.size() - 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

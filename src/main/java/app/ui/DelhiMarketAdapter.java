@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draredor.matka.R;
+
+import java.util.ArrayList;
+
+import recycler.RowAdapter;
+import recycler.RowHolder;
+
+/**
+ * The markets list (main screen and jodi markets): one card per market with its name, result,
+ * timing and whether it is open. An open card opens the market's games (MarketClickListener mode
+ * 1), a closed one only says so (ActionClickListener mode 0); the chart icon opens the market's
+ * chart (MarketClickListener mode 0). The lists are indexed by the same position.
+ */
+public final class DelhiMarketAdapter extends RowAdapter {
+
+    public final Context context;
+    public final ArrayList<String> markets;
+    public final ArrayList<String> timings;
+    public final ArrayList<String> results;
+    public final ArrayList<Boolean> open;
+
+    public DelhiMarketAdapter(Context context, ArrayList<String> markets, ArrayList<String> timings, ArrayList<String> results, ArrayList<Boolean> open) {
+        this.context = context;
+        this.markets = markets;
+        this.timings = timings;
+        this.results = results;
+        this.open = open;
+    }
+
+    @Override
+    public int getItemCount() {
+        return markets.size();
+    }
+
+    @Override
+    public RowHolder createHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delhi_market_item, viewGroup, false);
+        CardViewHolder holder = new CardViewHolder(view);
+        holder.titleText = view.findViewById(R.id.card_title);
+        holder.iconView = view.findViewById(R.id.card_icon);
+        holder.subtitleText = view.findViewById(R.id.card_subtitle);
+        holder.timeText = view.findViewById(R.id.card_time);
+        holder.cardView = view.findViewById(R.id.card_view);
+        return holder;
+    }
+
+    @Override
+    public void bindHolder(RowHolder rowHolder, int position) {
+        CardViewHolder holder = (CardViewHolder) rowHolder;
+        holder.titleText.setText(markets.get(position));
+        holder.subtitleText.setText(results.get(position));
+        holder.iconView.setOnClickListener(new MarketClickListener(this, position, 0));
+        if (open.get(position)) {
+            holder.timeText.setText(timings.get(position) + "\nMarket is open");
+            holder.cardView.setOnClickListener(new MarketClickListener(this, position, 1));
+        } else {
+            holder.timeText.setText(timings.get(position) + "\nMarket is closed");
+            holder.cardView.setOnClickListener(new ActionClickListener(0, this));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package async;
+
+/**
+ * Told when a pending task has finished.
+ */
+public interface CompletionListener {
+
+    void onComplete(PendingTask task);
+}

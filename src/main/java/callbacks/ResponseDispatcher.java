@@ -1,0 +1,54 @@
+package callbacks;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import android.app.AlertDialog;
+
+import com.android.volley.Response;
+import com.draredor.matka.Activity.TransferCoin;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.listener.DialogClickListener;
+import callback.TransferCoinCallback;
+
+/**
+ * Request answers by kind; 21: a coin transfer's answer. The new wallet is saved when the transfer
+ * went through, and the server's message shows in a dialog whose button closes the transfer
+ * screen.
+ */
+public final class ResponseDispatcher implements Response.Listener<String> {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ResponseDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        switch (kind) {
+            case 21 -> {
+                TransferCoin transferCoin = (TransferCoin) target;
+                transferCoin.progressDialog.hideLoading();
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getString("status").equals("success")) {
+                        transferCoin.getSharedPreferences("matka", MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+                    }
+                    new AlertDialog.Builder(transferCoin)
+                            .setMessage(jsonObject.getString("message"))
+                            .setCancelable(false)
+                            .setPositiveButton("OK", new DialogClickListener(3, new TransferCoinCallback(transferCoin)))
+                            .show();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.draredor.matka.Activity;
+
+import app.listener.ActivityCallback;
+import app.listener.ParamsRequest;
+
+import dialog.LoadingDialog;
+
+import language.LanguageStore;
+
+import retry.RetryPolicy;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.draredor.matka.R;
+
+import base.BaseActivity;
+
+import java.util.Locale;
+
+import net.RequestQueues;
+
+import request.ApiRequest;
+
+/**
+ * Copy bets for a starline market and timing: one button places the user's last placed bets again
+ * on this market and timing (ParamsRequest mode 2). ActivityCallback shows the server's answer in a
+ * dialog whose OK closes the screen.
+ */
+public class CopyBet extends BaseActivity {
+
+    public SharedPreferences prefs;
+    public LoadingDialog loadingDialog;
+    public String url, market, timing;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_copy_bet);
+        com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
+
+        prefs = getSharedPreferences("matka", MODE_PRIVATE);
+        url = "https://service.example/adni/api/copy_bet.php";
+        market = getIntent().getStringExtra("market");
+        timing = getIntent().getStringExtra("timing");
+
+        ((TextView) findViewById(R.id.market_name)).setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + timing);
+        findViewById(R.id.back_btn).setOnClickListener(view -> finish());
+        findViewById(R.id.submit_bet_button).setOnClickListener(view -> {
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.show();
+            RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
+            ActivityCallback callback = new ActivityCallback(this);
+            ApiRequest request = new ParamsRequest(this, url, callback, callback, 2);
+            request.retryPolicy = new RetryPolicy(0);
+            queue.add(request);
+        });
+    }
+}

@@ -1,0 +1,104 @@
+package com.draredor.matka.Activity;
+
+import app.notification.ClickHandler;
+import app.ui.ActionClickListener;
+
+import dialog.LoadingDialog;
+
+import language.LanguageStore;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.draredor.matka.R;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Full sangam bet for a starline market and timing: an open panna, a close panna and an amount.
+ * The submit button is ClickHandler case 4, which checks the choice and the wallet and sends the
+ * bet (ParamsRequest mode 3); the first entry of each spinner, "Select Line", is no choice.
+ */
+public class FullSangam extends BaseActivity {
+
+    public Spinner firstSpinner, secondSpinner;
+    public EditText amountInput;
+    public SharedPreferences prefs;
+    public LoadingDialog loadingDialog;
+    public String url, market, game, timing;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sangam);
+        com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
+
+        firstSpinner = findViewById(R.id.first_spinner);
+        secondSpinner = findViewById(R.id.second_spinner);
+        amountInput = findViewById(R.id.bet_amount);
+        TextView market_name = findViewById(R.id.market_name);
+        TextView first_label = findViewById(R.id.first_label);
+        findViewById(R.id.back_btn).setOnClickListener(new ActionClickListener(15, this));
+
+        prefs = getSharedPreferences("matka", MODE_PRIVATE);
+        url = "https://service.example/adni/api/place_sangam.php";
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        timing = getIntent().getStringExtra("timing");
+
+        market_name.setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + game.toUpperCase(Locale.ROOT));
+        first_label.setText(firstLabel());
+        firstSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, firstNumbers()));
+        secondSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, pannas()));
+        findViewById(R.id.submit_bet_button).setOnClickListener(submitListener());
+    }
+
+    @Override
+    public final void onResume() {
+        ((TextView) findViewById(R.id.wallet_balance)).setText(prefs.getString("wallet", "0"));
+        super.onResume();
+    }
+
+    public String firstLabel() {
+        return "Open Panna";
+    }
+
+    public ArrayList<String> firstNumbers() {
+        return pannas();
+    }
+
+    public View.OnClickListener submitListener() {
+        return new ClickHandler(4, this);
+    }
+
+    /**
+     * "Select Line", then every panna: three digits in rising order, 0 counting as 10 ("128",
+     * "110", "000").
+     */
+    public static ArrayList<String> pannas() {
+        ArrayList<String> pannas = new ArrayList<>();
+        pannas.add("Select Line");
+        for (int a = 1; a <= 10; a++) {
+            for (int b = a; b <= 10; b++) {
+                for (int c = b; c <= 10; c++) {
+                    pannas.add("" + a % 10 + b % 10 + c % 10);
+                }
+            }
+        }
+        return pannas;
+    }
+}

@@ -1,0 +1,35 @@
+package errors;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.draredor.matka.Activity.TransactionHistory;
+
+/**
+ * Request failures by kind; 18: the transaction history screen hides its loader and shows the
+ * connection toast.
+ */
+public final class ErrorCallback implements Response.ErrorListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ErrorCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        switch (kind) {
+            case 18 -> {
+                error.printStackTrace();
+                TransactionHistory history = (TransactionHistory) target;
+                history.progressDialog.hideLoading();
+                Toast.makeText(history, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

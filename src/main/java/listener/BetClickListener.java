@@ -1,0 +1,28 @@
+package listener;
+
+import android.view.View;
+
+import com.draredor.matka.Activity.SpDpTp;
+
+/**
+ * SpDpTp's clear button (action 1): empties the number and amount fields and the bets built from
+ * them.
+ */
+public final class BetClickListener implements View.OnClickListener {
+
+    public final SpDpTp activity;
+    public final int action;
+
+    public BetClickListener(SpDpTp activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.number.setText("");
+        activity.bet_amount.setText("");
+        activity.number_list.clear();
+        activity.final_bet_list.clear();
+    }
+}

@@ -1,0 +1,40 @@
+package listener;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+
+import com.draredor.matka.Activity.StarlineTimings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form POST for the starline screens. Kind 22 asks for the starline markets, kind 23 for the
+ * timings and results of the market StarlineTimings shows. Both send the signed-in user.
+ */
+public final class MarketRequest extends request.ApiRequest {
+
+    public final int kind;
+    public final Context activity;
+
+    public MarketRequest(Context activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
+        super(1, url, listener, errorListener);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Map getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
+        params.put("session", activity.getSharedPreferences("matka", 0).getString("session", null));
+        switch (kind) {
+            case 23:
+                params.put("market", ((StarlineTimings) activity).market);
+                return params;
+            default:
+                return params;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package listener;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.RequestQueue;
+
+import com.draredor.matka.Activity.OTPVerification;
+
+import dialog.LoadingDialog;
+
+import net.RequestQueues;
+
+import response.ErrorListener;
+import response.SuccessListener;
+
+import retry.RetryPolicy;
+
+/**
+ * Clicks on the OTP screen: action 0 sends the OTP again; 1 checks the four boxes against the
+ * generated OTP and, when they match, signs in with the server.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+
+    public static final String SIGN_IN_URL = "https://api.service.example/adni/api/verify_otp.php";
+
+    public final OTPVerification activity;
+    public final int action;
+
+    public OtpClickListener(OTPVerification activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OTPVerification activity = this.activity;
+        switch (action) {
+            case 0 -> activity.requestOtp();
+            default -> {
+                if (activity.getEnteredOtp().equals(activity.generatedOtp)) {
+                    activity.loader = new LoadingDialog(activity);
+                    activity.loader.show();
+                    RequestQueue queue = RequestQueues.newQueue(activity.getApplicationContext());
+                    request.ApiRequest request = new ApiRequest(activity, SIGN_IN_URL, new SuccessListener(11, activity), new ErrorListener(12, activity), 13);
+                    request.retryPolicy = new RetryPolicy(0);
+                    queue.add(request);
+                } else {
+                    Toast.makeText(activity, "Wrong OTP", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package listener;
+
+import android.view.View;
+
+import com.draredor.matka.Activity.ThankYou;
+
+/**
+ * Clicks on the thank-you screen: the back view (0) and the button (1) both leave for the main
+ * screen, as the back key does.
+ */
+public final class ThankYouClickListener implements View.OnClickListener {
+
+    public final ThankYou activity;
+    public final int action;
+
+    public ThankYouClickListener(ThankYou activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.onBackPressed();
+    }
+}

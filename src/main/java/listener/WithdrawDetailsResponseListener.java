@@ -1,0 +1,44 @@
+package listener;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.draredor.matka.Activity.WithdrawDetails;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Answers of the bank details screen: kind 0 fills name, code and number with the saved details,
+ * kind 1 shows the server's message after saving.
+ */
+public final class WithdrawDetailsResponseListener implements Response.Listener<String> {
+
+    public final WithdrawDetails activity;
+
+    public final int kind;
+
+    public WithdrawDetailsResponseListener(WithdrawDetails activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        WithdrawDetails activity = this.activity;
+        activity.progressDialog.hideLoading();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            switch (kind) {
+                case 0 -> {
+                    activity.nameInput.setText(jsonObject.getString("name"));
+                    activity.codeInput.setText(jsonObject.getString("code"));
+                    activity.numberInput.setText(jsonObject.getString("number"));
+                }
+                default -> Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

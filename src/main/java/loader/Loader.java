@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * A loader a LoaderFactory builds.
+ */
+public interface Loader {
+}

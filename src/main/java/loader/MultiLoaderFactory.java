@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * The factory handed to each LoaderFactory.build. No factory here asks it for anything.
+ */
+public class MultiLoaderFactory {
+}

@@ -1,0 +1,9 @@
+package providers;
+
+/**
+ * Makes a value on demand.
+ */
+public interface ValueFactory {
+
+    Object create();
+}

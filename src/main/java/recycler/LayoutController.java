@@ -1,0 +1,30 @@
+package recycler;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Lays out the rows of a host view: width is the width it lays them out in (set when the host is
+ * measured); padding and children are the host's.
+ */
+public class LayoutController {
+
+    public final ViewGroup host;
+    public int width;
+
+    public LayoutController(ViewGroup host) {
+        this.host = host;
+    }
+
+    public int getPaddingLeft() {
+        return host.getPaddingLeft();
+    }
+
+    public int getPaddingRight() {
+        return host.getPaddingRight();
+    }
+
+    public View getChildAt(int index) {
+        return host.getChildAt(index);
+    }
+}

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * The result a request's delivery hands to its DeliveryCallback. Nothing here reads into it.
+ */
+public class ResponseResult {
+}

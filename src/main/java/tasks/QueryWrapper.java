@@ -1,0 +1,14 @@
+package tasks;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Runs a query against a content provider and releases it when done.
+ */
+public interface QueryWrapper {
+
+    Cursor query(Uri uri, String[] projection, String[] selectionArgs);
+
+    void close();
+}

@@ -1,0 +1,41 @@
+package viewsupport;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+import async.PlatformContentInfo;
+
+/**
+ * Content offered to a view: clip, source, flags, link and extras. platform is the ContentInfo it
+ * was built from on API 31 and up, null when the legacy builder made it.
+ */
+public final class ContentPayload {
+
+    public final PlatformContentInfo platform;
+    public final ClipData clip;
+    public final int source;
+    public final int flags;
+    public final Uri linkUri;
+    public final Bundle extras;
+
+    public ContentPayload(PlatformContentInfo platform) {
+        ContentInfo info = platform.info;
+        this.platform = platform;
+        this.clip = info.getClip();
+        this.source = info.getSource();
+        this.flags = info.getFlags();
+        this.linkUri = info.getLinkUri();
+        this.extras = info.getExtras();
+    }
+
+    public ContentPayload(LegacyContentBuilder builder) {
+        this.platform = null;
+        this.clip = builder.clip;
+        this.source = builder.source;
+        this.flags = builder.flags;
+        this.linkUri = builder.linkUri;
+        this.extras = builder.extras;
+    }
+}

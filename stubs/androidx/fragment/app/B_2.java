@@ -1,0 +1,14 @@
+package androidx.fragment.app;
+
+/**
+ * Stand-in for the fragment library's record of a fragment that launched a request (its fields
+ * are not public): b is the fragment's internal name (who).
+ */
+public class B_2 {
+
+    public final String b;
+
+    public B_2(String who) {
+        this.b = who;
+    }
+}

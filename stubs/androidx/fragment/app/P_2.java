@@ -1,0 +1,13 @@
+package androidx.fragment.app;
+
+/**
+ * Stand-in for the fragment library's special-effects operation (not public): a() cancels it.
+ */
+public class P_2 {
+
+    public boolean canceled;
+
+    public void a() {
+        canceled = true;
+    }
+}
