@@ -2,7 +2,6 @@ package adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,13 +9,14 @@ import com.draredor.matka.R;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import recycler.RowAdapter;
 import recycler.RowHolder;
 
-/**
- * Rows of a money history (winnings, transactions, withdraws): date, remark, amount and type, one
- * row per index of the four lists.
- */
+/** Rows of a money history: date, remark, amount and type, one row per index of the four lists. */
 public final class WinningHistoryAdapter extends RowAdapter {
 
     public final Context context;
@@ -31,10 +31,22 @@ public final class WinningHistoryAdapter extends RowAdapter {
         this.type = type;
     }
 
+    /** The rows of the server's "data" array. */
+    public static WinningHistoryAdapter of(Context context, JSONArray rows) throws JSONException {
+        WinningHistoryAdapter adapter = new WinningHistoryAdapter(context, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            adapter.date.add(row.getString("date"));
+            adapter.remark.add(row.getString("remark"));
+            adapter.amount.add(row.getString("amount"));
+            adapter.type.add(row.getString("type"));
+        }
+        return adapter;
+    }
+
     @Override
     public final RowHolder createHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.wallet_history_item, parent, false);
-        return new RowHolder(view);
+        return new RowHolder(LayoutInflater.from(context).inflate(R.layout.wallet_history_item, parent, false));
     }
 
     @Override

@@ -6,10 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.draredor.matka.Activity.WithdrawDetails;
 
-/**
- * Request failures by kind; 22: the bank details screen hides its loader and shows the connection
- * toast.
- */
+/** Request failures by kind; 22: the bank details screen hides its loader and shows the connection toast. */
 public final class FailureCallback implements Response.ErrorListener {
 
     public final int kind;
@@ -23,13 +20,9 @@ public final class FailureCallback implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        switch (kind) {
-            case 22 -> {
-                error.printStackTrace();
-                WithdrawDetails activity = (WithdrawDetails) target;
-                activity.progressDialog.hideLoading();
-                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
-            }
-        }
+        error.printStackTrace();
+        WithdrawDetails activity = (WithdrawDetails) target;
+        activity.progressDialog.hideLoading();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,9 +1,6 @@
 package callback;
 
-/**
- * What the transfer result dialog's button (DialogClickListener 3) acts on: the transfer screen
- * it closes.
- */
+/** The transfer screen that the result dialog's button (DialogClickListener 3) closes. */
 public final class TransferCoinCallback {
 
     public final Object owner;

@@ -13,11 +13,7 @@ import org.json.JSONObject;
 import app.listener.DialogClickListener;
 import callback.TransferCoinCallback;
 
-/**
- * Request answers by kind; 21: a coin transfer's answer. The new wallet is saved when the transfer
- * went through, and the server's message shows in a dialog whose button closes the transfer
- * screen.
- */
+/** Request answers by kind; 21: a transfer's answer (saves the wallet), its message in a dialog that closes the screen. */
 public final class ResponseDispatcher implements Response.Listener<String> {
 
     public final int kind;
@@ -31,24 +27,17 @@ public final class ResponseDispatcher implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        switch (kind) {
-            case 21 -> {
-                TransferCoin transferCoin = (TransferCoin) target;
-                transferCoin.progressDialog.hideLoading();
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    if (jsonObject.getString("status").equals("success")) {
-                        transferCoin.getSharedPreferences("matka", MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
-                    }
-                    new AlertDialog.Builder(transferCoin)
-                            .setMessage(jsonObject.getString("message"))
-                            .setCancelable(false)
-                            .setPositiveButton("OK", new DialogClickListener(3, new TransferCoinCallback(transferCoin)))
-                            .show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+        TransferCoin transferCoin = (TransferCoin) target;
+        transferCoin.progressDialog.hideLoading();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getString("status").equals("success")) {
+                transferCoin.getSharedPreferences("matka", MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
             }
+            new AlertDialog.Builder(transferCoin).setMessage(jsonObject.getString("message")).setCancelable(false)
+                    .setPositiveButton("OK", new DialogClickListener(3, new TransferCoinCallback(transferCoin))).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -6,10 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.draredor.matka.Activity.TransactionHistory;
 
-/**
- * Request failures by kind; 18: the transaction history screen hides its loader and shows the
- * connection toast.
- */
+/** Request failures by kind; 18: the transaction history screen hides its loader and shows the connection toast. */
 public final class ErrorCallback implements Response.ErrorListener {
 
     public final int kind;
@@ -23,13 +20,9 @@ public final class ErrorCallback implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        switch (kind) {
-            case 18 -> {
-                error.printStackTrace();
-                TransactionHistory history = (TransactionHistory) target;
-                history.progressDialog.hideLoading();
-                Toast.makeText(history, "Check your internet connection", Toast.LENGTH_SHORT).show();
-            }
-        }
+        error.printStackTrace();
+        TransactionHistory activity = (TransactionHistory) target;
+        activity.progressDialog.hideLoading();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package handlers;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.android.volley.Response;
 
@@ -9,10 +10,7 @@ import com.draredor.matka.Activity.ForgotPassword;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Form POST whose parameters depend on its mode: 0 (chart list) and 1 (jodi results) send the
- * signed-in user; 2 sends the forgot-password screen's mobile number and password.
- */
+/** Form POST by mode: 0 (charts), 1 (jodi results) the signed-in user; 2 the forgot-password screen's mobile and password. */
 public final class ApiRequest extends request.ApiRequest {
 
     public final int mode;
@@ -27,16 +25,14 @@ public final class ApiRequest extends request.ApiRequest {
     @Override
     public final Map getParams() {
         Map<String, String> params = new HashMap<>();
-        switch (mode) {
-            case 2 -> {
-                ForgotPassword activity = (ForgotPassword) this.activity;
-                params.put("mobile", activity.emailField.getText().toString());
-                params.put("password", activity.phoneField.getText().toString());
-            }
-            default -> {
-                params.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
-                params.put("session", activity.getSharedPreferences("matka", 0).getString("session", null));
-            }
+        if (mode == 2) {
+            ForgotPassword activity = (ForgotPassword) this.activity;
+            params.put("mobile", activity.emailField.getText().toString());
+            params.put("password", activity.phoneField.getText().toString());
+        } else {
+            SharedPreferences prefs = activity.getSharedPreferences("matka", 0);
+            params.put("mobile", prefs.getString("mobile", null));
+            params.put("session", prefs.getString("session", null));
         }
         return params;
     }

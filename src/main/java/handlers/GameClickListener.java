@@ -9,12 +9,7 @@ import com.draredor.matka.Activity.SingleBet;
 import com.draredor.matka.Activity.SinglePannaBulk;
 import com.draredor.matka.Activity.SpDpTp;
 
-/**
- * The five game cards of DelhiGames: 0 single digit, 1 jodi, 2 single panna, 3 double panna and
- * 4 triple panna. Each opens its entry screen with the market's "market" and the "game" name;
- * screens with an open/close choice also get "open_av" "1", since a market's games open only
- * while the market is open.
- */
+/** DelhiGames' cards 0–4: single digit, jodi, single, double and triple panna, for the market. */
 public final class GameClickListener implements View.OnClickListener {
 
     public final DelhiGames activity;
@@ -27,17 +22,13 @@ public final class GameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DelhiGames activity = this.activity;
-        switch (game) {
-            case 0 -> {
-                // The digits 0 to 9 go along as the "list" of numbers to pick from.
-                activity.populateDigits();
-                activity.startActivity(new Intent(activity, SingleBet.class).putExtra("market", activity.market).putExtra("game", "single_ank").putExtra("open_av", "1").putExtra("list", activity.digits));
-            }
-            case 1 -> activity.startActivity(new Intent(activity, JodiBulk.class).putExtra("market", activity.market).putExtra("game", "jodi"));
-            case 2 -> activity.startActivity(new Intent(activity, SinglePannaBulk.class).putExtra("market", activity.market).putExtra("game", "sp").putExtra("open_av", "1"));
-            case 3 -> activity.startActivity(new Intent(activity, SpDpTp.class).putExtra("market", activity.market).putExtra("game", "dp").putExtra("open_av", "1"));
-            default -> activity.startActivity(new Intent(activity, SpDpTp.class).putExtra("market", activity.market).putExtra("game", "tp").putExtra("open_av", "1"));
+        Class<?>[] screens = {SingleBet.class, JodiBulk.class, SinglePannaBulk.class, SpDpTp.class, SpDpTp.class};
+        String[] games = {"single_ank", "jodi", "sp", "dp", "tp"};
+        Intent intent = new Intent(activity, screens[game]).putExtra("market", activity.market).putExtra("game", games[game]).putExtra("open_av", "1");
+        if (game == 0) {
+            activity.populateDigits();
+            intent.putExtra("list", activity.digits);
         }
+        activity.startActivity(intent);
     }
 }

@@ -4,11 +4,7 @@ import android.view.View;
 
 import com.draredor.matka.Activity.DelhiJodiMarkets;
 
-/**
- * Clicks of the jodi markets screen, by code: 0 the back button leaves the screen, 1 opens the
- * jodi results panel, 2 (the panel's back text) and 3 (the market-list tab) close it again so
- * the market list shows.
- */
+/** Clicks of the jodi markets screen: 0 back leaves, 1 opens the jodi results panel, 2 and 3 close it. */
 public final class JodiClickListener implements View.OnClickListener {
 
     public final DelhiJodiMarkets activity;
@@ -21,16 +17,10 @@ public final class JodiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (code) {
-            case 0:
-                activity.finish();
-                return;
-            case 1:
-                activity.panel.setVisibility(View.VISIBLE);
-                return;
-            default:
-                activity.panel.setVisibility(View.GONE);
-                return;
+        if (code == 0) {
+            activity.finish();
+        } else {
+            activity.panel.setVisibility(code == 1 ? View.VISIBLE : View.GONE);
         }
     }
 }

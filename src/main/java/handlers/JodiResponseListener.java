@@ -5,12 +5,12 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.DelhiMarketAdapter;
-import app.ui.MarketAdapter;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.draredor.matka.Activity.DelhiJodiMarkets;
+import com.draredor.matka.Activity.GameResultsMain;
 
 import java.util.ArrayList;
 
@@ -18,11 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Success and error listener of the jodi request: fills the market list ("markets": market,
- * open_time, close_time, open, result) and the jodi results panel ("results": market, time,
- * result, the panel's header showing the first), and in both cases stops the loader.
- */
+/** Answer of the jodi request: fills the market list and the jodi results panel (its header the first); either way stops the loader. */
 public final class JodiResponseListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final DelhiJodiMarkets activity;
@@ -33,7 +29,6 @@ public final class JodiResponseListener implements Response.Listener<String>, Re
 
     @Override
     public void onResponse(String response) {
-        DelhiJodiMarkets activity = this.activity;
         activity.loader.hideLoading();
         try {
             JSONObject json = new JSONObject(response);
@@ -51,25 +46,13 @@ public final class JodiResponseListener implements Response.Listener<String>, Re
             }
             activity.marketList.setLayoutManager(new LinearLayoutManager(activity));
             activity.marketList.setAdapter(new DelhiMarketAdapter(activity, markets, timings, results, open));
-
-            // Result rows show "market  time  result"; a tap opens that market's chart.
-            MarketAdapter jodiAdapter = new MarketAdapter();
-            jodiAdapter.names = new ArrayList();
-            jodiAdapter.values = new ArrayList();
-            jodiAdapter.context = activity;
             JSONArray resultArray = json.getJSONArray("results");
-            for (int i = 0; i < resultArray.length(); i++) {
-                JSONObject result = resultArray.getJSONObject(i);
-                if (i == 0) {
-                    activity.titleText.setText(result.getString("market"));
-                    activity.timeText.setText(json.getString("date") + "  " + result.getString("time"));
-                    activity.statusText.setText(result.getString("result"));
-                }
-                jodiAdapter.names.add(result.getString("market") + "  (" + result.getString("time") + ")   " + result.getString("result"));
-                jodiAdapter.values.add(result.getString("market"));
+            if (resultArray.length() > 0) {
+                activity.titleText.setText(resultArray.getJSONObject(0).getString("market"));
+                activity.timeText.setText(json.getString("date") + "  " + resultArray.getJSONObject(0).getString("time"));
+                activity.statusText.setText(resultArray.getJSONObject(0).getString("result"));
             }
-            activity.jodiList.setLayoutManager(new LinearLayoutManager(activity));
-            activity.jodiList.setAdapter(jodiAdapter);
+            GameResultsMain.show(activity.jodiList, resultArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -77,7 +60,6 @@ public final class JodiResponseListener implements Response.Listener<String>, Re
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         activity.loader.hideLoading();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

@@ -17,10 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Success and error listener of the chart-list request: keeps every chart ("data": name, href)
- * in items, shows them all, and in both cases stops the loader.
- */
+/** Answer of the chart-list request: keeps every chart in items and shows them all; either way stops the loader. */
 public final class ResponseListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final ChartMenu activity;
@@ -31,15 +28,12 @@ public final class ResponseListener implements Response.Listener<String>, Respon
 
     @Override
     public void onResponse(String response) {
-        ChartMenu activity = this.activity;
         activity.loader.hideLoading();
         try {
             JSONArray data = new JSONObject(response).getJSONArray("data");
-            activity.items.clear();
             for (int i = 0; i < data.length(); i++) {
                 activity.items.add(data.getJSONObject(i));
             }
-            activity.filteredItems.clear();
             activity.filteredItems.addAll(activity.items);
             show(activity);
         } catch (JSONException e) {
@@ -49,12 +43,11 @@ public final class ResponseListener implements Response.Listener<String>, Respon
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         activity.loader.hideLoading();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
-    /** Lists the charts in filteredItems by name; a tap opens the chart's href. */
+    /** Lists filteredItems by name; a tap opens the chart's href. */
     public static void show(ChartMenu activity) {
         ArrayList<String> names = new ArrayList<>();
         ArrayList<String> hrefs = new ArrayList<>();

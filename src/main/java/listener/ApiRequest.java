@@ -1,6 +1,7 @@
 package listener;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.android.volley.Response;
 
@@ -10,20 +11,14 @@ import com.draredor.matka.Activity.SignUp;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Form POST whose parameters depend on its kind: 10 (main screen's markets) and 11 (notice) send
- * the signed-in user; 12 sends the OTP screen's mobile and generated OTP to be texted; 13 sends
- * them again to sign in; 14 registers the sign-up screen's name and mobile.
- */
+/** Form POST by kind: 10, 11 the signed-in user; 12 (send) and 13 (sign in) the OTP screen's mobile and OTP; 14 sign-up's name and mobile. */
 public final class ApiRequest extends request.ApiRequest {
-
-    public static final String SEND_OTP_URL = "https://api.service.example/adni/api/send_otp.php";
 
     public final int kind;
     public final Object activity;
 
     public ApiRequest(OTPVerification activity, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        this(activity, SEND_OTP_URL, listener, errorListener, 12);
+        this(activity, "https://api.service.example/adni/api/send_otp.php", listener, errorListener, 12);
     }
 
     public ApiRequest(Object activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
@@ -47,9 +42,9 @@ public final class ApiRequest extends request.ApiRequest {
                 params.put("mobile", activity.phoneField.getText().toString());
             }
             default -> {
-                Context activity = (Context) this.activity;
-                params.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
-                params.put("session", activity.getSharedPreferences("matka", 0).getString("session", null));
+                SharedPreferences prefs = ((Context) activity).getSharedPreferences("matka", 0);
+                params.put("mobile", prefs.getString("mobile", null));
+                params.put("session", prefs.getString("session", null));
             }
         }
         return params;

@@ -4,18 +4,13 @@ import android.view.View;
 
 import com.draredor.matka.Activity.SpDpTp;
 
-/**
- * SpDpTp's clear button (action 1): empties the number and amount fields and the bets built from
- * them.
- */
+/** SpDpTp's clear button (action 1): empties the entry. */
 public final class BetClickListener implements View.OnClickListener {
 
     public final SpDpTp activity;
-    public final int action;
 
     public BetClickListener(SpDpTp activity, int action) {
         this.activity = activity;
-        this.action = action;
     }
 
     @Override

@@ -16,10 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Success and error listener of the starline-markets request: fills the market list from the
- * "data" array, and in both cases stops the loader.
- */
+/** Answer of the starline-markets request: fills the market list; either way stops the loader. */
 public final class MarketListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final StarlineMarkets activity;
@@ -30,20 +27,15 @@ public final class MarketListener implements Response.Listener<String>, Response
 
     @Override
     public void onResponse(String response) {
-        StarlineMarkets activity = this.activity;
         activity.marketLoader.hideLoading();
         try {
             JSONArray data = new JSONObject(response).getJSONArray("data");
-            activity.marketList.clear();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject item = data.getJSONObject(i);
-                activity.marketList.add(new MarketViewModel(item.getString("market"), item.getString("time"),
-                        item.getString("result"), item.getString("open").equals("1")));
+                activity.marketList.add(new MarketViewModel(item.getString("market"), item.getString("time"), item.getString("result"), item.getString("open").equals("1")));
             }
-            StarlineMarketAdapter adapter = new StarlineMarketAdapter(activity, activity.marketList);
             activity.mkList.setLayoutManager(new LinearLayoutManager(activity));
-            activity.mkList.setAdapter(adapter);
-            adapter.notifyDataSetChanged();
+            activity.mkList.setAdapter(new StarlineMarketAdapter(activity, activity.marketList));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -51,7 +43,6 @@ public final class MarketListener implements Response.Listener<String>, Response
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         activity.marketLoader.hideLoading();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

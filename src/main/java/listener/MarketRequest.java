@@ -9,10 +9,7 @@ import com.draredor.matka.Activity.StarlineTimings;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Form POST for the starline screens. Kind 22 asks for the starline markets, kind 23 for the
- * timings and results of the market StarlineTimings shows. Both send the signed-in user.
- */
+/** Form POST of the starline screens, with the signed-in user: kind 22 the markets, kind 23 StarlineTimings' market. */
 public final class MarketRequest extends request.ApiRequest {
 
     public final int kind;
@@ -29,12 +26,9 @@ public final class MarketRequest extends request.ApiRequest {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
         params.put("session", activity.getSharedPreferences("matka", 0).getString("session", null));
-        switch (kind) {
-            case 23:
-                params.put("market", ((StarlineTimings) activity).market);
-                return params;
-            default:
-                return params;
+        if (kind == 23) {
+            params.put("market", ((StarlineTimings) activity).market);
         }
+        return params;
     }
 }

@@ -16,13 +16,8 @@ import response.SuccessListener;
 
 import retry.RetryPolicy;
 
-/**
- * Clicks on the OTP screen: action 0 sends the OTP again; 1 checks the four boxes against the
- * generated OTP and, when they match, signs in with the server.
- */
+/** Clicks on the OTP screen: 0 resends the OTP; 1 signs in when the boxes match the generated OTP. */
 public final class OtpClickListener implements View.OnClickListener {
-
-    public static final String SIGN_IN_URL = "https://api.service.example/adni/api/verify_otp.php";
 
     public final OTPVerification activity;
     public final int action;
@@ -35,20 +30,17 @@ public final class OtpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OTPVerification activity = this.activity;
-        switch (action) {
-            case 0 -> activity.requestOtp();
-            default -> {
-                if (activity.getEnteredOtp().equals(activity.generatedOtp)) {
-                    activity.loader = new LoadingDialog(activity);
-                    activity.loader.show();
-                    RequestQueue queue = RequestQueues.newQueue(activity.getApplicationContext());
-                    request.ApiRequest request = new ApiRequest(activity, SIGN_IN_URL, new SuccessListener(11, activity), new ErrorListener(12, activity), 13);
-                    request.retryPolicy = new RetryPolicy(0);
-                    queue.add(request);
-                } else {
-                    Toast.makeText(activity, "Wrong OTP", Toast.LENGTH_SHORT).show();
-                }
-            }
+        if (action == 0) {
+            activity.requestOtp();
+        } else if (activity.getEnteredOtp().equals(activity.generatedOtp)) {
+            activity.loader = new LoadingDialog(activity);
+            activity.loader.show();
+            RequestQueue queue = RequestQueues.newQueue(activity.getApplicationContext());
+            request.ApiRequest request = new ApiRequest(activity, "https://api.service.example/adni/api/verify_otp.php", new SuccessListener(11, activity), new ErrorListener(12, activity), 13);
+            request.retryPolicy = new RetryPolicy(0);
+            queue.add(request);
+        } else {
+            Toast.makeText(activity, "Wrong OTP", Toast.LENGTH_SHORT).show();
         }
     }
 }

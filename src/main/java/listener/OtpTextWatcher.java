@@ -6,10 +6,7 @@ import android.widget.EditText;
 
 import com.draredor.matka.Activity.OTPVerification;
 
-/**
- * Watches one of the four OTP boxes: a typed digit moves focus to the next box, a cleared box
- * moves it back to the previous one.
- */
+/** Watches one of the four OTP boxes: a digit moves focus to the next box, clearing it back to the previous. */
 public final class OtpTextWatcher implements TextWatcher {
 
     public final OTPVerification activity;
@@ -30,16 +27,12 @@ public final class OtpTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        OTPVerification activity = this.activity;
         EditText[] boxes = {activity.otpInput1, activity.otpInput2, activity.otpInput3, activity.otpInput4};
-        for (int i = 0; i < boxes.length; i++) {
-            if (boxes[i] == box) {
-                if (s.length() == 1 && i < boxes.length - 1) {
-                    boxes[i + 1].requestFocus();
-                } else if (s.length() == 0 && i > 0) {
-                    boxes[i - 1].requestFocus();
-                }
-            }
+        int i = java.util.Arrays.asList(boxes).indexOf(box);
+        if (s.length() == 1 && i < 3) {
+            boxes[i + 1].requestFocus();
+        } else if (s.length() == 0 && i > 0) {
+            boxes[i - 1].requestFocus();
         }
     }
 }

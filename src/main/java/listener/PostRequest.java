@@ -9,10 +9,7 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * POST of a history screen: mode 24 the transaction history, 26 the winning history; both send the
- * user's mobile and session.
- */
+/** POST of a history screen (mode 24 transactions, 26 winnings) with the user's mobile and session. */
 public final class PostRequest extends request.ApiRequest {
 
     public final Context context;

@@ -4,18 +4,13 @@ import android.view.View;
 
 import com.draredor.matka.Activity.SpMotor;
 
-/**
- * SpMotor's clear button (action 3): empties the number and amount fields and the bets built from
- * them.
- */
+/** SpMotor's clear button (action 3): empties the entry. */
 public final class SpMotorClickListener implements View.OnClickListener {
 
     public final SpMotor activity;
-    public final int action;
 
     public SpMotorClickListener(SpMotor activity, int action) {
         this.activity = activity;
-        this.action = action;
     }
 
     @Override

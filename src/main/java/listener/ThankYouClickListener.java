@@ -4,10 +4,7 @@ import android.view.View;
 
 import com.draredor.matka.Activity.ThankYou;
 
-/**
- * Clicks on the thank-you screen: the back view (0) and the button (1) both leave for the main
- * screen, as the back key does.
- */
+/** Thank-you screen clicks: the back view (0) and the button (1) both leave as the back key does. */
 public final class ThankYouClickListener implements View.OnClickListener {
 
     public final ThankYou activity;

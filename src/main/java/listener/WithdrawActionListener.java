@@ -12,10 +12,7 @@ import form.FormUtils;
 import net.RequestQueues;
 import retry.RetryPolicy;
 
-/**
- * Withdraw screen buttons: 0 goes back; 1 sends the typed amount by the chosen method, refusing an
- * empty amount, one over the stored wallet, or no method chosen.
- */
+/** Withdraw screen buttons: 0 back; 1 sends the amount, refusing it empty, over the wallet, or no method. */
 public final class WithdrawActionListener implements View.OnClickListener {
 
     public final Withdraw withdraw;
@@ -29,7 +26,6 @@ public final class WithdrawActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Withdraw withdraw = this.withdraw;
         switch (action) {
             case 0 -> withdraw.finish();
             default -> {
@@ -38,7 +34,6 @@ public final class WithdrawActionListener implements View.OnClickListener {
                 } else if (Integer.parseInt(withdraw.amountInput.getText().toString()) > Integer.parseInt(withdraw.getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"))) {
                     withdraw.amountInput.setError("You don't have enough points");
                 } else if (withdraw.methodSpinner.getSelectedItemPosition() == 0) {
-                    // Position 0 is the "Select Method" prompt.
                     Withdraw.showToast(withdraw, "Select Method");
                 } else {
                     withdraw.progressDialog = new LoadingDialog(withdraw);

@@ -10,9 +10,7 @@ import dialog.LoadingDialog;
 import net.RequestQueues;
 import retry.RetryPolicy;
 
-/**
- * Bank details screen buttons: 0 goes back, 1 saves the typed details with the server.
- */
+/** Bank details screen buttons: 0 back, 1 saves the typed details with the server. */
 public final class WithdrawDetailsClickListener implements View.OnClickListener {
 
     public final WithdrawDetails activity;
@@ -26,7 +24,6 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        WithdrawDetails activity = this.activity;
         switch (action) {
             case 0 -> activity.finish();
             default -> {

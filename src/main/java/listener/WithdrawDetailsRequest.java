@@ -6,10 +6,7 @@ import com.draredor.matka.Activity.WithdrawDetails;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * POSTs of the bank details screen: mode 0 asks for the saved bank details, mode 1 saves the
- * typed name, code and number.
- */
+/** Bank details screen POSTs: mode 0 asks for the saved details, 1 saves the typed name, code and number. */
 public final class WithdrawDetailsRequest extends request.ApiRequest {
 
     public final WithdrawDetails activity;
@@ -21,7 +18,7 @@ public final class WithdrawDetailsRequest extends request.ApiRequest {
     }
 
     public WithdrawDetailsRequest(WithdrawDetails activity, Response.Listener<String> listener, Response.ErrorListener errorListener, int mode) {
-        super(1, mode == 0 ? "https://service.example/adni/api/get_payee_details.php" : "https://service.example/adni/api/update_payee_details.php", listener, errorListener);
+        super(1, "https://service.example/adni/api/" + (mode == 0 ? "get_payee_details.php" : "update_payee_details.php"), listener, errorListener);
         this.activity = activity;
         this.mode = mode;
     }
@@ -29,7 +26,6 @@ public final class WithdrawDetailsRequest extends request.ApiRequest {
     @Override
     public final Map getParams() {
         Map<String, String> params = new HashMap<>();
-        WithdrawDetails activity = this.activity;
         params.put("mobile", activity.preferences.getString("mobile", null));
         params.put("session", activity.preferences.getString("session", null));
         params.put("method", "bank");

@@ -8,10 +8,7 @@ import com.draredor.matka.Activity.WithdrawDetails;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Answers of the bank details screen: kind 0 fills name, code and number with the saved details,
- * kind 1 shows the server's message after saving.
- */
+/** Bank details screen answers: kind 0 fills name, code and number; 1 shows the server's message. */
 public final class WithdrawDetailsResponseListener implements Response.Listener<String> {
 
     public final WithdrawDetails activity;
@@ -25,7 +22,6 @@ public final class WithdrawDetailsResponseListener implements Response.Listener<
 
     @Override
     public final void onResponse(String response) {
-        WithdrawDetails activity = this.activity;
         activity.progressDialog.hideLoading();
         try {
             JSONObject jsonObject = new JSONObject(response);

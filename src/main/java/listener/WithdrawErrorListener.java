@@ -6,10 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.draredor.matka.Activity.Withdraw;
 
-/**
- * Failure of a withdraw screen request (kind 0 history, 1 withdraw request): hides the loader and
- * shows the connection toast.
- */
+/** Failure of a withdraw screen request (kind 0 history, 1 withdraw): hides the loader, connection toast. */
 public final class WithdrawErrorListener implements Response.ErrorListener {
 
     public final Withdraw withdraw;

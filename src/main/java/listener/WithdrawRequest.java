@@ -9,11 +9,7 @@ import com.draredor.matka.R;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * POSTs of the withdraw screen: mode 0 asks for the withdraw history and balance
- * (withdrawHistory.php), mode 1 sends a withdraw request of the typed amount by the chosen
- * method to the screen's url (getWithdraw.php).
- */
+/** Withdraw screen POSTs: mode 0 the history and balance, 1 a withdraw of the typed amount by the chosen method. */
 public final class WithdrawRequest extends request.ApiRequest {
 
     public final Withdraw withdraw;
@@ -33,7 +29,6 @@ public final class WithdrawRequest extends request.ApiRequest {
     @Override
     public final Map getParams() {
         Map<String, String> params = new HashMap<>();
-        Withdraw withdraw = this.withdraw;
         params.put("mobile", withdraw.getSharedPreferences("matka", MODE_PRIVATE).getString("mobile", null));
         params.put("session", withdraw.getSharedPreferences("matka", MODE_PRIVATE).getString("session", null));
         if (mode == 1) {

@@ -10,11 +10,7 @@ import com.draredor.matka.R;
 
 import java.util.List;
 
-/**
- * A tap on one language row: marks that row as chosen, clears the others, and keeps the row's
- * language name as the screen's languageCode. Mode 0 acts for LanguageActivity, 1 for
- * LanguageSelectionActivity.
- */
+/** A tap on a language row: marks it, keeps its name as languageCode. Mode 0 LanguageActivity, 1 LanguageSelectionActivity. */
 public final class LanguageItemClickListener implements View.OnClickListener {
 
     public final Object activity;
@@ -30,19 +26,15 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         List<LinearLayout> rows;
-        // The row's text is the language name the confirm button maps to a code.
         String name = ((TextView) row.getChildAt(0)).getText().toString();
-        switch (mode) {
-            case 0 -> {
-                LanguageActivity activity = (LanguageActivity) this.activity;
-                activity.languageCode = name;
-                rows = activity.languageViews;
-            }
-            default -> {
-                LanguageSelectionActivity activity = (LanguageSelectionActivity) this.activity;
-                activity.languageCode = name;
-                rows = activity.languageViews;
-            }
+        if (mode == 0) {
+            LanguageActivity activity = (LanguageActivity) this.activity;
+            activity.languageCode = name;
+            rows = activity.languageViews;
+        } else {
+            LanguageSelectionActivity activity = (LanguageSelectionActivity) this.activity;
+            activity.languageCode = name;
+            rows = activity.languageViews;
         }
         for (LinearLayout layout : rows) {
             layout.setBackgroundResource(layout == row ? R.color.md_green_100 : R.color.white);

@@ -5,27 +5,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import paymentcore.UpiPayment;
 import paymentmodel.PaymentData;
 
-/**
- * Collects the fields of a UPI payment and builds it; paymentApp names the UPI app ("PAYTM",
- * "GOOGLE_PAY" or "PHONE_PE"), any other name cannot be built.
- */
+/** Builds a UPI payment for the app named in paymentApp ("PAYTM", "GOOGLE_PAY", "PHONE_PE"). */
 public final class PaymentBuilder {
 
     public final AppCompatActivity activity;
 
-    public String payeeVpa;
-
-    public String payeeName;
-
-    public String transactionId;
-
-    public String transactionRefId;
-
-    public String payeeMerchantCode;
-
-    public String paymentApp;
-
-    public String amount;
+    public String payeeVpa, payeeName, transactionId, transactionRefId, payeeMerchantCode, paymentApp, amount;
 
     public PaymentBuilder(AppCompatActivity activity) {
         this.activity = activity;

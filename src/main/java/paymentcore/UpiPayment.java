@@ -7,11 +7,7 @@ import com.draredor.matka.easyupipayment.EasyUpiPayment$1;
 
 import paymentmodel.PaymentData;
 
-/**
- * A UPI payment ready to start from the given screen. While that screen lives it is the payment
- * in progress (GlideHolder.instance); the observer EasyUpiPayment$1 clears that when the screen is
- * destroyed.
- */
+/** A UPI payment from a screen; the payment in progress (GlideHolder) until that screen is destroyed. */
 public final class UpiPayment {
 
     public final AppCompatActivity activity;

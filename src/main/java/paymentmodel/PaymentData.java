@@ -2,23 +2,8 @@ package paymentmodel;
 
 import java.io.Serializable;
 
-/**
- * One UPI payment as the payment screen gets it in its "payment" extra: the fields of the
- * upi://pay link and the package of the UPI app that is to make it.
- */
+/** A UPI payment's upi://pay fields and the UPI app's package, the payment screen's "payment" extra. */
 public final class PaymentData implements Serializable {
 
-    public String payeeVpa;
-
-    public String payeeName;
-
-    public String payeeMerchantCode;
-
-    public String transactionId;
-
-    public String transactionRefId;
-
-    public String amount;
-
-    public String appPackage;
+    public String payeeVpa, payeeName, payeeMerchantCode, transactionId, transactionRefId, amount, appPackage;
 }

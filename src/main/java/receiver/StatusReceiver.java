@@ -14,12 +14,7 @@ import com.draredor.matka.Activity.SpMotor;
 
 import base.BaseActivity;
 
-/**
- * Receives the "number" broadcast sent when a NumberPickAdapter row is tapped (the row's position)
- * and adds that number to the entry screen's number field, joined with "&" like typed numbers.
- * Kind 8: SpDpTp, the number from its result list; 9: SpMotor, the number from its "list" extra.
- * The screens never unregister it, so only the screen in front takes the number.
- */
+/** Adds the picked "number" (a position) to the number field of the screen in front: 8 SpDpTp, 9 SpMotor. */
 public final class StatusReceiver extends BroadcastReceiver {
 
     public final int kind;
@@ -32,23 +27,20 @@ public final class StatusReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // The screens never unregister it.
         if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             return;
         }
         int position = Integer.parseInt(intent.getStringExtra("number"));
-        switch (kind) {
-            case 8 -> {
-                SpDpTp screen = (SpDpTp) activity;
-                add(screen.number, ((NumberPickAdapter) screen.result_list.getAdapter()).numbers.get(position));
-            }
-            default -> {
-                SpMotor screen = (SpMotor) activity;
-                add(screen.number, screen.timings_list.get(position));
-            }
+        EditText field;
+        String picked;
+        if (kind == 8) {
+            field = ((SpDpTp) activity).number;
+            picked = ((NumberPickAdapter) ((SpDpTp) activity).result_list.getAdapter()).numbers.get(position);
+        } else {
+            field = ((SpMotor) activity).number;
+            picked = ((SpMotor) activity).timings_list.get(position);
         }
-    }
-
-    private static void add(EditText field, String picked) {
         String typed = field.getText().toString();
         field.setText(typed.isEmpty() ? picked : typed + "&" + picked);
     }

@@ -7,10 +7,7 @@ import com.android.volley.VolleyError;
 
 import com.draredor.matka.Activity.ForgotPassword;
 
-/**
- * Failure of the forgot-password request (kind 3, the only one): hides the loader and asks the
- * user to check the connection.
- */
+/** Failure of the forgot-password request (kind 3): hides the loader, asks to check the connection. */
 public final class ResetErrorListener implements Response.ErrorListener {
 
     public final int kind;
@@ -23,7 +20,6 @@ public final class ResetErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        ForgotPassword activity = this.activity;
         error.printStackTrace();
         activity.loader.hideLoading();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -9,10 +9,7 @@ import com.draredor.matka.Activity.ForgotPassword;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Answer to the forgot-password request (kind 6, the only one): hides the loader and shows the
- * server's message, whether the reset was done or refused.
- */
+/** Answer to the forgot-password request (kind 6): hides the loader, shows the server's message. */
 public final class ResetResponseListener implements Response.Listener<String> {
 
     public final int kind;
@@ -25,7 +22,6 @@ public final class ResetResponseListener implements Response.Listener<String> {
 
     @Override
     public final void onResponse(String response) {
-        ForgotPassword activity = this.activity;
         activity.loader.hideLoading();
         try {
             Toast.makeText(activity, new JSONObject(response).getString("message"), Toast.LENGTH_SHORT).show();

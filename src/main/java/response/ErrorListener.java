@@ -1,5 +1,6 @@
 package response;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -9,10 +10,9 @@ import com.draredor.matka.Activity.Notice;
 import com.draredor.matka.Activity.OTPVerification;
 import com.draredor.matka.Activity.SignUp;
 
-/**
- * Failed requests by kind: 11 the notice, 12 the OTP screen (sending and signing in), 13 the
- * sign-up screen. Each hides that screen's loader and asks the user to check the connection.
- */
+import dialog.LoadingDialog;
+
+/** Failed requests by kind (11 notice, 12 OTP screen, 13 sign-up): hides that screen's loader, asks to check the connection. */
 public final class ErrorListener implements Response.ErrorListener {
 
     public final int kind;
@@ -26,22 +26,12 @@ public final class ErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        switch (kind) {
-            case 11 -> {
-                Notice activity = (Notice) target;
-                activity.loader.hideLoading();
-                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
-            }
-            case 12 -> {
-                OTPVerification activity = (OTPVerification) target;
-                activity.loader.hideLoading();
-                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
-            }
-            default -> {
-                SignUp activity = (SignUp) target;
-                activity.loader.hideLoading();
-                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
-            }
-        }
+        LoadingDialog loader = switch (kind) {
+            case 11 -> ((Notice) target).loader;
+            case 12 -> ((OTPVerification) target).loader;
+            default -> ((SignUp) target).loader;
+        };
+        loader.hideLoading();
+        Toast.makeText((Context) target, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

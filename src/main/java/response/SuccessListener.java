@@ -12,16 +12,14 @@ import com.draredor.matka.Activity.Notice;
 import com.draredor.matka.Activity.OTPVerification;
 import com.draredor.matka.Activity.SignUp;
 
+import dialog.LoadingDialog;
+
 import markup.HtmlText;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Success answers by kind: 9 shows the notice's "notice" text, 10 reports the OTP being sent, 11
- * saves the signed-in user's fields to the "matka" preferences and opens MainActivity, 12 moves
- * a registered number on to OTP verification. Each hides its screen's loader first.
- */
+/** Success answers by kind: 9 notice text, 10 OTP sent, 11 signed in (saves the user, opens MainActivity), 12 registered (opens OTP). */
 public final class SuccessListener implements Response.Listener<String> {
 
     public final int kind;
@@ -35,64 +33,43 @@ public final class SuccessListener implements Response.Listener<String> {
     @Override
     public final void onResponse(String response) {
         Log.e("response", response);
-        switch (kind) {
-            case 9 -> {
-                Notice activity = (Notice) target;
-                activity.loader.hideLoading();
-                try {
-                    activity.messageText.setText(HtmlText.fromHtml(new JSONObject(response).getString("notice")));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-            case 10 -> {
-                OTPVerification activity = (OTPVerification) target;
-                activity.loader.hideLoading();
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
-                    Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-            case 11 -> {
-                OTPVerification activity = (OTPVerification) target;
-                activity.loader.hideLoading();
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
+        LoadingDialog loader = switch (kind) {
+            case 9 -> ((Notice) target).loader;
+            case 10, 11 -> ((OTPVerification) target).loader;
+            default -> ((SignUp) target).loader;
+        };
+        loader.hideLoading();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            switch (kind) {
+                case 9 -> ((Notice) target).messageText.setText(HtmlText.fromHtml(jsonObject.getString("notice")));
+                case 10 -> Toast.makeText((OTPVerification) target, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                case 11 -> {
+                    OTPVerification activity = (OTPVerification) target;
                     if (jsonObject.getString("status").equals("success")) {
                         SharedPreferences.Editor editor = activity.getSharedPreferences("matka", 0).edit();
-                        editor.putString("mobile", jsonObject.getString("mobile"));
-                        editor.putString("session", jsonObject.getString("session"));
-                        editor.putString("name", jsonObject.getString("name"));
-                        editor.putString("username", jsonObject.getString("username"));
-                        editor.putString("wallet", jsonObject.getString("wallet"));
-                        editor.putString("code", jsonObject.getString("code"));
+                        for (String key : new String[]{"mobile", "session", "name", "username", "wallet", "code"}) {
+                            editor.putString(key, jsonObject.getString(key));
+                        }
                         editor.apply();
                         activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         activity.finish();
                     } else {
                         Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     }
-                } catch (JSONException e) {
-                    e.printStackTrace();
                 }
-            }
-            default -> {
-                SignUp activity = (SignUp) target;
-                activity.loader.hideLoading();
-                try {
-                    JSONObject jsonObject = new JSONObject(response);
+                default -> {
+                    SignUp activity = (SignUp) target;
                     if (jsonObject.getString("status").equals("success")) {
                         activity.startActivity(new Intent(activity, OTPVerification.class).putExtra("mobile", activity.phoneField.getText().toString()));
                         activity.finish();
                     } else {
                         Toast.makeText(activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     }
-                } catch (JSONException e) {
-                    e.printStackTrace();
                 }
             }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -8,10 +8,7 @@ import com.draredor.matka.Activity.TransferCoin;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * POST that transfers the typed amount from this user's wallet to the user with the typed mobile
- * number, with the typed remark.
- */
+/** POST transferring the typed amount to the user with the typed number, with the typed remark. */
 public final class TransferCoinRequest extends request.ApiRequest {
 
     public final TransferCoin activity;
@@ -24,7 +21,6 @@ public final class TransferCoinRequest extends request.ApiRequest {
     @Override
     public final Map getParams() {
         Map<String, String> params = new HashMap<>();
-        TransferCoin activity = this.activity;
         params.put("mobile", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("mobile", null));
         params.put("session", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("session", null));
         params.put("number", activity.numberInput.getText().toString());

@@ -10,20 +10,12 @@ import app.ui.NumberPickAdapter;
 
 import com.draredor.matka.Activity.SpDpTp;
 
-import java.util.ArrayList;
-
-/**
- * Watches SpDpTp's amount field (kind 9): once an amount is typed, the pannas of the screen's game
- * ("sp" single, "dp" double, "tp" triple) are shown in its result list to pick numbers from;
- * clearing the amount hides them.
- */
+/** SpDpTp's amount field (kind 9): with an amount typed, the game's pannas are shown to pick from. */
 public final class AmountWatcher implements TextWatcher {
 
-    public final int kind;
     public final SpDpTp activity;
 
     public AmountWatcher(int kind, SpDpTp activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 
@@ -38,15 +30,10 @@ public final class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         SpDpTp activity = this.activity;
-        if (s.length() == 0) {
-            activity.result_list.setVisibility(View.GONE);
-            return;
-        }
         if (activity.result_list.getAdapter() == null) {
-            ArrayList<String> pannas = activity.game.equals("dp") ? activity.pannaListB : activity.game.equals("tp") ? activity.singlePannaListC : activity.pannaListA;
             activity.result_list.setLayoutManager(new GridLayoutManager(activity, 4));
-            activity.result_list.setAdapter(new NumberPickAdapter(activity, pannas));
+            activity.result_list.setAdapter(new NumberPickAdapter(activity, activity.game.equals("dp") ? activity.pannaListB : activity.game.equals("tp") ? activity.singlePannaListC : activity.pannaListA));
         }
-        activity.result_list.setVisibility(View.VISIBLE);
+        activity.result_list.setVisibility(s.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -9,18 +9,13 @@ import handlers.ResponseListener;
 
 import org.json.JSONObject;
 
-/**
- * Text watcher chosen by kind. Kind 3: the chart search of ChartMenu; shows the charts whose name
- * holds the typed text (case ignored), and every chart when the field is empty.
- */
+/** Text watcher by kind; kind 3 (the only one): ChartMenu's search shows the charts whose name holds the text, all when empty. */
 public final class SearchTextWatcher implements TextWatcher {
 
-    public final int kind;
-    public final Object target;
+    public final ChartMenu activity;
 
     public SearchTextWatcher(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+        activity = (ChartMenu) target;
     }
 
     @Override
@@ -33,21 +28,13 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        switch (kind) {
-            case 3: {
-                ChartMenu activity = (ChartMenu) target;
-                String query = editable.toString().trim().toLowerCase();
-                activity.filteredItems.clear();
-                for (Object item : activity.items) {
-                    if (((JSONObject) item).optString("name").toLowerCase().contains(query)) {
-                        activity.filteredItems.add(item);
-                    }
-                }
-                ResponseListener.show(activity);
-                return;
+        String query = editable.toString().trim().toLowerCase();
+        activity.filteredItems.clear();
+        for (Object item : activity.items) {
+            if (((JSONObject) item).optString("name").toLowerCase().contains(query)) {
+                activity.filteredItems.add(item);
             }
-            default:
-                return;
         }
+        ResponseListener.show(activity);
     }
 }

@@ -12,10 +12,7 @@ import com.draredor.matka.Activity.PlayHistory;
 
 import dialog.LoadingDialog;
 
-/**
- * Failed requests of the bet screens: hides the screen's loader and asks the user to check the
- * connection. Kind 0: BetActivity; 1: PlayHistory; 4: FullSangam (or HalfSangam).
- */
+/** Failed requests of the bet screens: 0 BetActivity, 1 PlayHistory, 4 a sangam. */
 public final class ErrorCallback implements Response.ErrorListener {
 
     public final int kind;
@@ -28,7 +25,6 @@ public final class ErrorCallback implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         LoadingDialog loadingDialog = switch (kind) {
             case 0 -> ((BetActivity) target).loadingDialog;
             case 1 -> ((PlayHistory) target).loadingDialog;

@@ -2,7 +2,6 @@ package app.callback;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -14,17 +13,15 @@ import com.draredor.matka.Activity.PlayHistory;
 import com.draredor.matka.Activity.ThankYou;
 import com.draredor.matka.R;
 
+import dialog.LoadingDialog;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Answers of the bet screens' requests. Kind 0: BetActivity's bets placed; 1: PlayHistory's list;
- * 7: a sangam bet placed (FullSangam or HalfSangam). A placed bet saves the new "wallet" and opens
- * ThankYou; a refusal shows the server's message.
- */
+/** Answers of the bet screens: 0 BetActivity's bets placed, 1 PlayHistory's list, 7 a sangam placed. */
 public final class ResponseCallback implements Response.Listener<String> {
 
     public final int kind;
@@ -39,11 +36,7 @@ public final class ResponseCallback implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             switch (kind) {
-                case 0 -> {
-                    BetActivity activity = (BetActivity) target;
-                    activity.loadingDialog.hideLoading();
-                    placed(activity, activity.prefs, new JSONObject(response));
-                }
+                case 0 -> placed((BetActivity) target, ((BetActivity) target).loadingDialog, response);
                 case 1 -> {
                     PlayHistory activity = (PlayHistory) target;
                     activity.loadingDialog.hideLoading();
@@ -55,20 +48,19 @@ public final class ResponseCallback implements Response.Listener<String> {
                     }
                     activity.listView.setAdapter(new ArrayAdapter<>(activity, R.layout.spinner_item, rows));
                 }
-                default -> {
-                    FullSangam activity = (FullSangam) target;
-                    activity.loadingDialog.hideLoading();
-                    placed(activity, activity.prefs, new JSONObject(response));
-                }
+                default -> placed((FullSangam) target, ((FullSangam) target).loadingDialog, response);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private static void placed(Activity activity, SharedPreferences prefs, JSONObject jsonObject) throws JSONException {
+    /** A placed bet saves the new "wallet" and opens ThankYou; a refusal shows the message. */
+    private static void placed(Activity activity, LoadingDialog loadingDialog, String response) throws JSONException {
+        loadingDialog.hideLoading();
+        JSONObject jsonObject = new JSONObject(response);
         if (jsonObject.getString("status").equals("success")) {
-            prefs.edit().putString("wallet", jsonObject.getString("wallet")).apply();
+            activity.getSharedPreferences("matka", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
             activity.startActivity(new Intent(activity, ThankYou.class));
             activity.finish();
         } else {

@@ -11,10 +11,7 @@ import com.draredor.matka.Activity.CopyBet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Success and error listener of CopyBet's request. The server's message is shown in a dialog whose
- * OK closes CopyBet (DialogClickListener's default); copied bets also save the new "wallet".
- */
+/** CopyBet's answer: saves the new "wallet" and shows the message; OK closes CopyBet. */
 public final class ActivityCallback implements Response.Listener<String>, Response.ErrorListener {
 
     public final CopyBet activity;
@@ -43,7 +40,6 @@ public final class ActivityCallback implements Response.Listener<String>, Respon
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         activity.loadingDialog.hideLoading();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

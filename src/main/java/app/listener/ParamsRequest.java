@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.android.volley.Response;
@@ -12,12 +14,7 @@ import com.draredor.matka.Activity.PlayHistory;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Form-encoded POST of the bet screens, each signed with the stored mobile and session. Mode 0:
- * BetActivity's bets; 1: PlayHistory's history type; 2: CopyBet's market; 3: a sangam bet from
- * FullSangam (or HalfSangam). The target must match the mode, or getParams throws
- * ClassCastException.
- */
+/** POST of the bet screens with mobile and session: 0 BetActivity, 1 PlayHistory, 2 CopyBet, 3 a sangam. */
 public final class ParamsRequest extends request.ApiRequest {
 
     public final Object target;
@@ -31,35 +28,25 @@ public final class ParamsRequest extends request.ApiRequest {
 
     @Override
     public Map getParams() {
+        SharedPreferences prefs = ((Context) target).getSharedPreferences("matka", 0);
         Map<String, String> params = new HashMap<>();
+        params.put("mobile", prefs.getString("mobile", null));
+        params.put("session", prefs.getString("session", null));
         switch (mode) {
             case 0 -> {
                 BetActivity activity = (BetActivity) target;
-                params.put("mobile", activity.prefs.getString("mobile", null));
-                params.put("session", activity.prefs.getString("session", null));
                 params.put("market", activity.market);
                 params.put("game", activity.game);
-                // Each bet as its screen built it, "number-amount : session", joined with ",".
                 params.put("bets", TextUtils.join(",", activity.list));
-                params.put("total", String.valueOf(activity.total));
             }
-            case 1 -> {
-                PlayHistory activity = (PlayHistory) target;
-                params.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
-                params.put("session", activity.getSharedPreferences("matka", 0).getString("session", null));
-                params.put("type", activity.type);
-            }
+            case 1 -> params.put("type", ((PlayHistory) target).type);
             case 2 -> {
                 CopyBet activity = (CopyBet) target;
-                params.put("mobile", activity.prefs.getString("mobile", null));
-                params.put("session", activity.prefs.getString("session", null));
                 params.put("market", activity.market);
                 params.put("timing", activity.timing);
             }
             default -> {
                 FullSangam activity = (FullSangam) target;
-                params.put("mobile", activity.prefs.getString("mobile", null));
-                params.put("session", activity.prefs.getString("session", null));
                 params.put("market", activity.market);
                 params.put("game", activity.game);
                 params.put("timing", activity.timing);

@@ -3,10 +3,7 @@ package app.ui;
 import com.android.volley.Response;
 import com.draredor.matka.Adapter.AdminMessage;
 
-/**
- * Answer to a sent chat message: clears the message field and shows the chat again, the new
- * message included (the server answers with the whole chat, as for the fetch).
- */
+/** Answer to a sent chat message (the whole chat): clears the field and shows the chat again. */
 public final class AdminMessageResponseListener implements Response.Listener<String> {
 
     public final AdminMessage activity;

@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.util.Log;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Response;
@@ -13,10 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Fills the chat list from the "data" array of the chat answer (each message's "name", "message"
- * and "sender", "admin" for the admin's replies) and hides the loader.
- */
+/** Hides the loader and fills the chat list from the answer's "data" (name, message, sender). */
 public final class AdminMessageSuccessListener implements Response.Listener<String> {
 
     public final AdminMessage activity;
@@ -29,8 +24,6 @@ public final class AdminMessageSuccessListener implements Response.Listener<Stri
 
     @Override
     public void onResponse(String response) {
-        AdminMessage activity = this.activity;
-        Log.e("chat", response);
         activity.progressDialog.hideLoading();
         try {
             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
@@ -45,7 +38,6 @@ public final class AdminMessageSuccessListener implements Response.Listener<Stri
             }
             activity.chatRecycler.setLayoutManager(new LinearLayoutManager(activity));
             activity.chatRecycler.setAdapter(new MarketAdapter(names, messages, senders));
-            // The newest message is at the end of the list.
             activity.chatRecycler.scrollToPosition(names.size() - 1);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,32 +7,21 @@ import android.view.View;
 
 import com.draredor.matka.Activity.Charts;
 
-/**
- * Tap on a result row of MarketAdapter mode 1. Mode 0, the only one used, opens the chart of the
- * row's market (the adapter's values hold the market names, its context the screen).
- */
+/** Tap on a result row of MarketAdapter mode 1: mode 0 (the only one) opens the chart of the row's market. */
 public final class MarketRowClickListener implements View.OnClickListener {
 
-    public final int mode;
     public final MarketAdapter adapter;
     public final int position;
 
     public MarketRowClickListener(MarketAdapter adapter, int position, int mode) {
-        this.mode = mode;
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        switch (mode) {
-            case 0:
-                Context context = (Context) adapter.context;
-                context.startActivity(new Intent(context, Charts.class).setFlags(268435456)
-                        .putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode((String) adapter.values.get(position))));
-                return;
-            default:
-                return;
-        }
+        Context context = (Context) adapter.context;
+        context.startActivity(new Intent(context, Charts.class).setFlags(268435456)
+                .putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode((String) adapter.values.get(position))));
     }
 }

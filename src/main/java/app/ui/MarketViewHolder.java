@@ -5,10 +5,7 @@ import android.widget.TextView;
 
 import recycler.RowHolder;
 
-/**
- * Row of MarketAdapter mode 1 (layout market_item): a result line and the area that takes the tap.
- * Both fields are filled in by the adapter's createHolder.
- */
+/** Row of MarketAdapter mode 1 (layout market_item): a result line and its tap area. */
 public final class MarketViewHolder extends RowHolder {
 
     public TextView titleText;

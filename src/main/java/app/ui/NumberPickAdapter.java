@@ -12,10 +12,7 @@ import java.util.ArrayList;
 import recycler.RowAdapter;
 import recycler.RowHolder;
 
-/**
- * A grid of numbers to bet on. Tapping one broadcasts its position as "number"
- * (ItemClickListener mode 2), which the entry screen's StatusReceiver turns into the number.
- */
+/** A grid of numbers to bet on; a tap broadcasts its position (ItemClickListener 2). */
 public final class NumberPickAdapter extends RowAdapter {
 
     public final Context context;

@@ -13,15 +13,11 @@ import java.util.ArrayList;
 import recycler.RowAdapter;
 import recycler.RowHolder;
 
-/**
- * The starline market list: one card a market with its next time and last result. A tap opens
- * that market's timings (ItemClickListener mode 1, which reads context and markets).
- */
+/** The starline market cards; a tap opens the market's timings (ItemClickListener mode 1). */
 public final class StarlineMarketAdapter extends RowAdapter {
 
     public final Context context;
     public final ArrayList<MarketViewModel> items;
-    /** The market names, by the same position as items. */
     public final ArrayList<String> markets = new ArrayList<>();
 
     public StarlineMarketAdapter(Context context, ArrayList<MarketViewModel> items) {
@@ -37,8 +33,8 @@ public final class StarlineMarketAdapter extends RowAdapter {
         return items.size();
     }
 
-    @Override
-    public RowHolder createHolder(ViewGroup viewGroup, int viewType) {
+    /** A card of layout starline_card_item, for both starline lists. */
+    static RowHolder card(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.starline_card_item, viewGroup, false);
         CardViewHolder holder = new CardViewHolder(view);
         holder.titleText = view.findViewById(R.id.card_title);
@@ -47,6 +43,11 @@ public final class StarlineMarketAdapter extends RowAdapter {
         holder.timeText = view.findViewById(R.id.card_time);
         holder.cardView = view.findViewById(R.id.card_view);
         return holder;
+    }
+
+    @Override
+    public RowHolder createHolder(ViewGroup viewGroup, int viewType) {
+        return card(viewGroup);
     }
 
     @Override

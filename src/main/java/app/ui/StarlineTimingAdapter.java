@@ -1,21 +1,14 @@
 package app.ui;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-
-import com.draredor.matka.R;
 
 import java.util.ArrayList;
 
 import recycler.RowAdapter;
 import recycler.RowHolder;
 
-/**
- * The betting times of one starline market. An open time opens the starline games for it
- * (ItemClickListener's default mode); a closed one only says so (ActionClickListener mode 1).
- */
+/** A starline market's times: an open one opens its games (ItemClickListener), a closed one says so (ActionClickListener 1). */
 public final class StarlineTimingAdapter extends RowAdapter {
 
     public final Context context;
@@ -39,14 +32,7 @@ public final class StarlineTimingAdapter extends RowAdapter {
 
     @Override
     public RowHolder createHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.starline_card_item, viewGroup, false);
-        CardViewHolder holder = new CardViewHolder(view);
-        holder.titleText = view.findViewById(R.id.card_title);
-        holder.iconView = view.findViewById(R.id.card_icon);
-        holder.subtitleText = view.findViewById(R.id.card_subtitle);
-        holder.timeText = view.findViewById(R.id.card_time);
-        holder.cardView = view.findViewById(R.id.card_view);
-        return holder;
+        return StarlineMarketAdapter.card(viewGroup);
     }
 
     @Override
@@ -54,12 +40,7 @@ public final class StarlineTimingAdapter extends RowAdapter {
         CardViewHolder holder = (CardViewHolder) rowHolder;
         holder.titleText.setText(timings.get(position));
         holder.subtitleText.setText(results.get(position));
-        if (open.get(position)) {
-            holder.timeText.setText("Betting is running");
-            holder.cardView.setOnClickListener(new ItemClickListener(this, position, 3));
-        } else {
-            holder.timeText.setText("Betting closed");
-            holder.cardView.setOnClickListener(new ActionClickListener(1, this));
-        }
+        holder.timeText.setText(open.get(position) ? "Betting is running" : "Betting closed");
+        holder.cardView.setOnClickListener(open.get(position) ? new ItemClickListener(this, position, 3) : new ActionClickListener(1, this));
     }
 }

@@ -13,14 +13,8 @@ import com.draredor.matka.R;
 
 import net.RequestQueues;
 
-/**
- * Shows one chart: the page at the "href" extra, in a WebView. Back (ClickHandler case 3) closes
- * it.
- */
+/** Shows the chart page at the "href" extra in a WebView (through the matka.server setting); back is ClickHandler 3. */
 public class Charts extends BaseActivity {
-
-    public WebView webView;
-    public String href;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -31,12 +25,9 @@ public class Charts extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charts);
-        webView = findViewById(R.id.chart_web);
         findViewById(R.id.back_btn).setOnClickListener(new ClickHandler(3, this));
-
-        href = getIntent().getStringExtra("href");
+        WebView webView = findViewById(R.id.chart_web);
         webView.setWebViewClient(new WebViewClient());
-        // The page goes to the same server as the app's requests (see RequestQueues).
-        webView.loadUrl(RequestQueues.rewrite(href));
+        webView.loadUrl(RequestQueues.rewrite(getIntent().getStringExtra("href")));
     }
 }

@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.draredor.matka.R;
 
 import base.BaseActivity;
@@ -25,11 +24,7 @@ import net.RequestQueues;
 
 import request.ApiRequest;
 
-/**
- * Copy bets for a starline market and timing: one button places the user's last placed bets again
- * on this market and timing (ParamsRequest mode 2). ActivityCallback shows the server's answer in a
- * dialog whose OK closes the screen.
- */
+/** Places the user's last bets again on this starline market and timing (ParamsRequest 2, ActivityCallback). */
 public class CopyBet extends BaseActivity {
 
     public SharedPreferences prefs;
@@ -46,7 +41,6 @@ public class CopyBet extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_copy_bet);
         com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
-
         prefs = getSharedPreferences("matka", MODE_PRIVATE);
         url = "https://service.example/adni/api/copy_bet.php";
         market = getIntent().getStringExtra("market");
@@ -57,11 +51,10 @@ public class CopyBet extends BaseActivity {
         findViewById(R.id.submit_bet_button).setOnClickListener(view -> {
             loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
-            RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
             ActivityCallback callback = new ActivityCallback(this);
             ApiRequest request = new ParamsRequest(this, url, callback, callback, 2);
             request.retryPolicy = new RetryPolicy(0);
-            queue.add(request);
+            RequestQueues.newQueue(getApplicationContext()).add(request);
         });
     }
 }

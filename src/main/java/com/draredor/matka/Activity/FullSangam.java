@@ -23,11 +23,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/**
- * Full sangam bet for a starline market and timing: an open panna, a close panna and an amount.
- * The submit button is ClickHandler case 4, which checks the choice and the wallet and sends the
- * bet (ParamsRequest mode 3); the first entry of each spinner, "Select Line", is no choice.
- */
+/** Full sangam bet on a starline market and timing: open panna, close panna, amount (ClickHandler 4). */
 public class FullSangam extends BaseActivity {
 
     public Spinner firstSpinner, secondSpinner;
@@ -46,12 +42,9 @@ public class FullSangam extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sangam);
         com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
-
         firstSpinner = findViewById(R.id.first_spinner);
         secondSpinner = findViewById(R.id.second_spinner);
         amountInput = findViewById(R.id.bet_amount);
-        TextView market_name = findViewById(R.id.market_name);
-        TextView first_label = findViewById(R.id.first_label);
         findViewById(R.id.back_btn).setOnClickListener(new ActionClickListener(15, this));
 
         prefs = getSharedPreferences("matka", MODE_PRIVATE);
@@ -60,8 +53,7 @@ public class FullSangam extends BaseActivity {
         game = getIntent().getStringExtra("game");
         timing = getIntent().getStringExtra("timing");
 
-        market_name.setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + game.toUpperCase(Locale.ROOT));
-        first_label.setText(firstLabel());
+        ((TextView) findViewById(R.id.market_name)).setText(market.replace("_", "").toUpperCase(Locale.ROOT) + ", " + game.toUpperCase(Locale.ROOT));
         firstSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, firstNumbers()));
         secondSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, pannas()));
         findViewById(R.id.submit_bet_button).setOnClickListener(submitListener());
@@ -73,10 +65,6 @@ public class FullSangam extends BaseActivity {
         super.onResume();
     }
 
-    public String firstLabel() {
-        return "Open Panna";
-    }
-
     public ArrayList<String> firstNumbers() {
         return pannas();
     }
@@ -85,10 +73,7 @@ public class FullSangam extends BaseActivity {
         return new ClickHandler(4, this);
     }
 
-    /**
-     * "Select Line", then every panna: three digits in rising order, 0 counting as 10 ("128",
-     * "110", "000").
-     */
+    /** "Select Line", then every panna: three digits rising, 0 counting as 10 ("128", "110", "000"). */
     public static ArrayList<String> pannas() {
         ArrayList<String> pannas = new ArrayList<>();
         pannas.add("Select Line");

@@ -7,37 +7,26 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import app.notification.ClickHandler;
-
 import base.BaseActivity;
-
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.c;
 import com.draredor.matka.R;
-
 import dialog.LoadingDialog;
-
 import java.util.ArrayList;
-
 import net.RequestQueues;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
 import request.ApiRequest;
-
 import retry.RetryPolicy;
 
-/**
- * Lists the rate the server sends for each game ("data" array of "game" and "rate").
- */
+/** Lists the rate the server sends for each game ("data": game, rate). */
 public class GameRates extends BaseActivity implements Response.Listener<String>, Response.ErrorListener {
 
     public ListView ratesList;
     public LoadingDialog loader;
-    public String url;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -50,12 +39,10 @@ public class GameRates extends BaseActivity implements Response.Listener<String>
         setContentView(R.layout.activity_game_rates);
         ratesList = findViewById(R.id.ratesList);
         findViewById(R.id.backbutton).setOnClickListener(new ClickHandler(5, this));
-
-        url = "https://backend.example/api/game_rates.php";
         loader = new LoadingDialog(this);
         loader.show();
         RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
-        ApiRequest request = new ApiRequest(0, url, this, this);
+        ApiRequest request = new ApiRequest(0, "https://backend.example/api/game_rates.php", this, this);
         request.retryPolicy = new RetryPolicy(0);
         requestQueue.add(request);
     }
@@ -78,7 +65,6 @@ public class GameRates extends BaseActivity implements Response.Listener<String>
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         loader.hideLoading();
         Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

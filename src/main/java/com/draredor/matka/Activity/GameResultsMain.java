@@ -11,7 +11,6 @@ import app.ui.MarketAdapter;
 
 import base.BaseActivity;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -31,15 +30,10 @@ import request.ApiRequest;
 
 import retry.RetryPolicy;
 
-/**
- * Today's results of the markets, as the server declares them ("data": market, time, result).
- * A row opens that market's chart.
- */
+/** Today's results of the markets from the server; a row opens that market's chart. */
 public class GameResultsMain extends BaseActivity implements Response.Listener<String>, Response.ErrorListener {
 
     public LoadingDialog loader;
-    public RecyclerView resultList;
-    public String apiUrl;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -50,34 +44,19 @@ public class GameResultsMain extends BaseActivity implements Response.Listener<S
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_results);
-        resultList = findViewById(R.id.result_list);
         findViewById(R.id.back_btn).setOnClickListener(view -> finish());
-
-        apiUrl = "https://panel.example/adni/api/" + getString(R.string.getResults);
         loader = new LoadingDialog(this);
         loader.show();
-        RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
-        ApiRequest request = new ApiRequest(0, apiUrl, this, this);
+        ApiRequest request = new ApiRequest(0, "https://panel.example/adni/api/" + getString(R.string.getResults), this, this);
         request.retryPolicy = new RetryPolicy(0);
-        queue.add(request);
+        RequestQueues.newQueue(getApplicationContext()).add(request);
     }
 
     @Override
     public final void onResponse(String response) {
         loader.hideLoading();
         try {
-            JSONArray data = new JSONObject(response).getJSONArray("data");
-            MarketAdapter adapter = new MarketAdapter();
-            adapter.names = new ArrayList();
-            adapter.values = new ArrayList();
-            adapter.context = this;
-            for (int i = 0; i < data.length(); i++) {
-                JSONObject item = data.getJSONObject(i);
-                adapter.names.add(item.getString("market") + "  (" + item.getString("time") + ")   " + item.getString("result"));
-                adapter.values.add(item.getString("market"));
-            }
-            resultList.setLayoutManager(new LinearLayoutManager(this));
-            resultList.setAdapter(adapter);
+            show(findViewById(R.id.result_list), new JSONObject(response).getJSONArray("data"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -85,8 +64,22 @@ public class GameResultsMain extends BaseActivity implements Response.Listener<S
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         loader.hideLoading();
         Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Lists results (market, time, result) through MarketAdapter mode 1, whose rows open the market's chart. */
+    public static void show(RecyclerView list, JSONArray results) throws JSONException {
+        MarketAdapter adapter = new MarketAdapter();
+        adapter.names = new ArrayList();
+        adapter.values = new ArrayList();
+        adapter.context = list.getContext();
+        for (int i = 0; i < results.length(); i++) {
+            JSONObject item = results.getJSONObject(i);
+            adapter.names.add(item.getString("market") + "  (" + item.getString("time") + ")   " + item.getString("result"));
+            adapter.values.add(item.getString("market"));
+        }
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
     }
 }

@@ -5,26 +5,14 @@ import android.view.View;
 import app.listener.HalfSangamCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-/**
- * Half sangam bet: FullSangam's screen and request with an open digit in place of the open panna.
- * Its submit button is HalfSangamCallback, whose recharge dialog is DialogClickListener 2.
- */
+/** Half sangam bet: FullSangam with an open digit in place of the open panna (HalfSangamCallback). */
 public class HalfSangam extends FullSangam {
 
     @Override
-    public String firstLabel() {
-        return "Open Digit";
-    }
-
-    @Override
     public ArrayList<String> firstNumbers() {
-        ArrayList<String> digits = new ArrayList<>();
-        digits.add("Select Line");
-        for (int i = 0; i <= 9; i++) {
-            digits.add(String.valueOf(i));
-        }
-        return digits;
+        return new ArrayList<>(Arrays.asList("Select Line", "0", "1", "2", "3", "4", "5", "6", "7", "8", "9"));
     }
 
     @Override

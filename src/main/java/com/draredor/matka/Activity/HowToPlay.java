@@ -7,36 +7,25 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.ActionClickListener;
-
 import base.BaseActivity;
-
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.c;
 import com.draredor.matka.R;
-
 import dialog.LoadingDialog;
-
 import markup.HtmlText;
-
 import net.RequestQueues;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
 import request.ApiRequest;
-
 import retry.RetryPolicy;
 
-/**
- * Shows the how-to-play text the server sends ("data", HTML, links clickable).
- */
+/** Shows the how-to-play text the server sends ("data", HTML, links clickable). */
 public class HowToPlay extends BaseActivity implements Response.Listener<String>, Response.ErrorListener {
 
     public TextView howToPlayText;
     public LoadingDialog loader;
-    public String url;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -50,12 +39,10 @@ public class HowToPlay extends BaseActivity implements Response.Listener<String>
         howToPlayText = findViewById(R.id.howToPlayText);
         howToPlayText.setMovementMethod(LinkMovementMethod.getInstance());
         findViewById(R.id.backbutton).setOnClickListener(new ActionClickListener(16, this));
-
-        url = "https://backend.example/api/how_to_play.php";
         loader = new LoadingDialog(this);
         loader.show();
         RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
-        ApiRequest request = new ApiRequest(0, url, this, this);
+        ApiRequest request = new ApiRequest(0, "https://backend.example/api/how_to_play.php", this, this);
         request.retryPolicy = new RetryPolicy(0);
         requestQueue.add(request);
     }
@@ -72,7 +59,6 @@ public class HowToPlay extends BaseActivity implements Response.Listener<String>
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         loader.hideLoading();
         Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

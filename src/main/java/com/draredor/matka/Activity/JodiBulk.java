@@ -1,8 +1,5 @@
 package com.draredor.matka.Activity;
 
-/**
- * Jodi bet entry opened from DelhiGames: SpMotor's screen and work (game "jodi"), where several
- * jodis joined with "&" are placed in one go.
- */
+/** Jodi bets from DelhiGames (several joined with "&"): SpMotor's screen and work. */
 public class JodiBulk extends SpMotor {
 }

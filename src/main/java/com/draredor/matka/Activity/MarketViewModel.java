@@ -1,9 +1,6 @@
 package com.draredor.matka.Activity;
 
-/**
- * One starline market as the market list shows it: its name, the next betting time, the last
- * result and whether betting is still open today.
- */
+/** One starline market of the list: name, next time, last result, open today. */
 public final class MarketViewModel {
 
     public final String market;

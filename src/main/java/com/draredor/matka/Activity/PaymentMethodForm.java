@@ -1,7 +1,5 @@
 package com.draredor.matka.Activity;
 
-import static android.content.Context.MODE_PRIVATE;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.c;
@@ -28,12 +25,8 @@ import net.RequestQueues;
 import request.ApiRequest;
 import retry.RetryPolicy;
 
-/**
- * Payee details of one withdraw method, by the "position" extra: 0 Paytm, 1 PhonePe, 2 Bank
- * (holder name, IFSC code and account number), 3 GPay (the number only). Shows the details the
- * server has and saves the typed ones; back is ClickHandler 6.
- */
-public class PaymentMethodForm extends BaseActivity implements View.OnClickListener, Response.ErrorListener {
+/** Payee details of the "position" method (0 Paytm, 1 PhonePe, 2 Bank, 3 GPay): shows and saves them with the server. */
+public class PaymentMethodForm extends BaseActivity implements View.OnClickListener, Response.Listener<String>, Response.ErrorListener {
 
     public static final String[] METHODS = {"paytm", "phonepe", "bank", "gpay"};
     public static final String[] TITLES = {"Paytm", "PhonePe", "Bank", "GPay"};
@@ -66,7 +59,6 @@ public class PaymentMethodForm extends BaseActivity implements View.OnClickListe
         send(false);
     }
 
-    /** Saves the typed details. */
     @Override
     public final void onClick(View view) {
         send(true);
@@ -76,8 +68,7 @@ public class PaymentMethodForm extends BaseActivity implements View.OnClickListe
     public final void send(boolean save) {
         progressDialog = new LoadingDialog(this);
         progressDialog.show();
-        RequestQueue requestQueue = RequestQueues.newQueue(getApplicationContext());
-        ApiRequest request = new ApiRequest(1, "https://service.example/adni/api/" + (save ? "update_payee_details.php" : "get_payee_details.php"), save ? this::showMessage : this::showDetails, this) {
+        ApiRequest request = new ApiRequest(1, "https://service.example/adni/api/" + (save ? "update" : "get") + "_payee_details.php", this, this) {
             @Override
             public Map getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -93,25 +84,22 @@ public class PaymentMethodForm extends BaseActivity implements View.OnClickListe
             }
         };
         request.retryPolicy = new RetryPolicy(0);
-        requestQueue.add(request);
+        RequestQueues.newQueue(getApplicationContext()).add(request);
     }
 
-    public final void showDetails(String response) {
+    /** The saved details, or the server's message after saving. */
+    @Override
+    public final void onResponse(String response) {
         progressDialog.hideLoading();
         try {
             JSONObject jsonObject = new JSONObject(response);
-            nameInput.setText(jsonObject.getString("name"));
-            codeInput.setText(jsonObject.getString("code"));
-            numberInput.setText(jsonObject.getString("number"));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-    }
-
-    public final void showMessage(String response) {
-        progressDialog.hideLoading();
-        try {
-            Toast.makeText(this, new JSONObject(response).getString("message"), Toast.LENGTH_SHORT).show();
+            if (jsonObject.has("number")) {
+                nameInput.setText(jsonObject.getString("name"));
+                codeInput.setText(jsonObject.getString("code"));
+                numberInput.setText(jsonObject.getString("number"));
+            } else {
+                Toast.makeText(this, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

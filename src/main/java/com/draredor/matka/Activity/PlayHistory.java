@@ -15,7 +15,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.android.volley.RequestQueue;
 import com.draredor.matka.R;
 
 import base.BaseActivity;
@@ -24,10 +23,7 @@ import net.RequestQueues;
 
 import request.ApiRequest;
 
-/**
- * The user's placed bets, loaded once from the server: all of them, or only "starline" or "delhi"
- * ones when the "type" extra says so (ResponseCallback 1 fills the list).
- */
+/** The user's placed bets: all, or only the "type" extra's ("starline" or "delhi"), by ResponseCallback 1. */
 public class PlayHistory extends BaseActivity {
 
     public ListView listView;
@@ -46,15 +42,13 @@ public class PlayHistory extends BaseActivity {
         com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
         listView = findViewById(R.id.bet_list);
         findViewById(R.id.back_btn).setOnClickListener(new ActionClickListener(19, this));
-
         type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : "all";
         url = "https://service.example/adni/api/bid_history.php";
 
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        RequestQueue queue = RequestQueues.newQueue(getApplicationContext());
         ApiRequest request = new ParamsRequest(this, url, new ResponseCallback(1, this), new ErrorCallback(1, this), 1);
         request.retryPolicy = new RetryPolicy(0);
-        queue.add(request);
+        RequestQueues.newQueue(getApplicationContext()).add(request);
     }
 }

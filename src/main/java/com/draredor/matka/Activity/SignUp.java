@@ -3,7 +3,6 @@ package com.draredor.matka.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 
@@ -25,16 +24,12 @@ import response.SuccessListener;
 
 import retry.RetryPolicy;
 
-/**
- * Sign-up screen: takes the phone typed on VerifyPhone ("phone" extra) and a name, registers
- * them with the server and goes on to OTP verification for that mobile.
- */
+/** Sign-up: registers a name and the phone from VerifyPhone ("phone" extra), then opens OTP verification. */
 public class SignUp extends BaseActivity {
 
     public final String registerUrl = "https://api.service.example/adni/api/register.php";
     public EditText nameField;
     public EditText phoneField;
-    public TextView submitButton;
     public LoadingDialog loader;
 
     @Override
@@ -49,13 +44,11 @@ public class SignUp extends BaseActivity {
 
         nameField = findViewById(R.id.signup_name);
         phoneField = findViewById(R.id.signup_phone);
-        submitButton = findViewById(R.id.signup_submit);
         phoneField.setText(getIntent().getStringExtra("phone"));
 
-        submitButton.setOnClickListener(view -> register());
+        findViewById(R.id.signup_submit).setOnClickListener(view -> register());
     }
 
-    /** Refuses empty fields; otherwise sends the name and mobile to be registered. */
     public final void register() {
         if (FormUtils.isEmpty(nameField)) {
             nameField.setError("Enter name");

@@ -1,8 +1,5 @@
 package com.draredor.matka.Activity;
 
-/**
- * Single panna bet entry opened from DelhiGames: SpDpTp's screen and work (game "sp"), where
- * several pannas joined with "&" are placed in one go.
- */
+/** Single panna bets from DelhiGames (several joined with "&"): SpDpTp's screen and work. */
 public class SinglePannaBulk extends SpDpTp {
 }

@@ -12,14 +12,8 @@ import com.bumptech.glide.d_2;
 
 import paymentmodel.PaymentData;
 
-/**
- * Makes one UPI payment: opens the upi://pay link of its "payment" extra in the chosen UPI app,
- * reads the app's answer and, when the payment succeeded, hands it to the deposit screen held in
- * d_2.a, which then asks the server for the payment's status.
- */
+/** Opens the upi://pay link of its "payment" extra in the UPI app; on success the deposit screen (d_2.a) checks it. */
 public class PaymentUiActivity extends AppCompatActivity {
-
-    public static final int PAYMENT_REQUEST = 4400;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,25 +34,15 @@ public class PaymentUiActivity extends AppCompatActivity {
             finish();
             return;
         }
-        startActivityForResult(intent, PAYMENT_REQUEST);
+        startActivityForResult(intent, 1);
     }
 
+    /** The UPI app answers in the "response" extra, e.g. "txnId=…&responseCode=00&Status=SUCCESS". */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The UPI app answers in the "response" extra, e.g.
-        // "txnId=…&responseCode=00&Status=SUCCESS&txnRef=…".
         String response = data == null ? null : data.getStringExtra("response");
-        boolean success = false;
-        if (response != null) {
-            for (String pair : response.split("&")) {
-                String[] keyValue = pair.split("=", 2);
-                if (keyValue.length == 2 && keyValue[0].equalsIgnoreCase("Status")) {
-                    success = keyValue[1].equalsIgnoreCase("SUCCESS");
-                }
-            }
-        }
-        if (success && GlideHolder.instance != null) {
+        if (response != null && response.toLowerCase().contains("status=success") && GlideHolder.instance != null) {
             d_2.a.fetchPaymentDetails();
         }
         finish();

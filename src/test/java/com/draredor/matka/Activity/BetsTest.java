@@ -1,0 +1,152 @@
+package com.draredor.matka.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.draredor.matka.R;
+import com.draredor.matka.ServerTest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class BetsTest extends ServerTest {
+
+    static final String NO_BALANCE = "You don't have enough wallet balance to place this bet, Recharge your wallet to play";
+
+    SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0);
+    }
+
+    Map<String, String> user(String wallet) {
+        Map<String, String> user = server.data.newUser("9000000001", "Asha");
+        user.put("session", "s1");
+        user.put("wallet", wallet);
+        prefs().edit().putString("mobile", "9000000001").putString("session", "s1").putString("wallet", wallet).commit();
+        return user;
+    }
+
+    static Intent game(String game) {
+        return new Intent().putExtra("market", "main_bazar").putExtra("game", game).putExtra("open_av", "1");
+    }
+
+    static BetActivity bet(String... bets) {
+        return Robolectric.buildActivity(BetActivity.class, game("sp").putExtra("list", new ArrayList<>(List.of(bets)))).setup().get();
+    }
+
+    @Test
+    public void gameCardsOpenTheirScreens() {
+        DelhiGames games = Robolectric.buildActivity(DelhiGames.class, new Intent().putExtra("market", "main_bazar")).setup().get();
+        View[] cards = {games.cardOne, games.cardTwo, games.cardThree, games.cardFour, games.cardFive};
+        Class<?>[] screens = {SingleBet.class, JodiBulk.class, SinglePannaBulk.class, SpDpTp.class, SpDpTp.class};
+        String[] names = {"single_ank", "jodi", "sp", "dp", "tp"};
+        for (int i = 0; i < 5; i++) {
+            cards[i].performClick();
+            Intent next = nextActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals("main_bazar", next.getStringExtra("market"));
+            assertEquals(names[i], next.getStringExtra("game"));
+            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), next).setup();
+        }
+    }
+
+    @Test
+    public void pickedNumbersGoToBetActivity() {
+        SpDpTp entry = Robolectric.buildActivity(SinglePannaBulk.class, game("sp")).setup().get();
+        entry.bet_amount.setText("10");
+        waitFor(() -> entry.result_list.findViewHolderForAdapterPosition(0) != null);
+        entry.result_list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> entry.number.length() > 0);
+        entry.number.append("&137");
+        entry.submit_btn.performClick();
+        Intent next = nextActivity();
+        assertEquals(BetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(List.of("128-10 : OPEN", "137-10 : OPEN"), next.getStringArrayListExtra("list"));
+    }
+
+    @Test
+    public void entryRefusesEmptyNumberAndZeroAmount() {
+        SpMotor entry = Robolectric.buildActivity(JodiBulk.class, game("jodi")).setup().get();
+        entry.bet_amount.setText("10");
+        entry.submit_btn.performClick();
+        assertEquals("Enter Valid Numbers", ShadowToast.getTextOfLatestToast());
+        entry.number.setText("12");
+        entry.bet_amount.setText("0");
+        entry.submit_btn.performClick();
+        assertEquals("Enter a Valid Bid Amount", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(entry).getNextStartedActivity());
+    }
+
+    @Test
+    public void betActivityPlacesBets() {
+        Map<String, String> user = user("100");
+        BetActivity bet = bet("128-10 : OPEN", "137-20 : CLOSE");
+        assertEquals("Total : 30", ((TextView) bet.findViewById(R.id.total_text)).getText().toString());
+        bet.findViewById(R.id.submit_bet_button).performClick();
+        assertEquals(ThankYou.class.getName(), nextActivity().getComponent().getClassName());
+        assertEquals("70", user.get("wallet"));
+        assertEquals("70", prefs().getString("wallet", null));
+    }
+
+    @Test
+    public void betsOverTheBalanceAreRefused() {
+        Map<String, String> user = user("20");
+        BetActivity bet = bet("128-10 : OPEN", "137-20 : CLOSE");
+        bet.findViewById(R.id.submit_bet_button).performClick();
+        assertEquals(NO_BALANCE, ShadowToast.getTextOfLatestToast());
+        // The server refuses too when the stored wallet is out of date.
+        prefs().edit().putString("wallet", "100").commit();
+        bet.findViewById(R.id.submit_bet_button).performClick();
+        waitFor(() -> "You don't have enough wallet balance".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("You don't have enough wallet balance", ShadowToast.getTextOfLatestToast());
+        assertEquals("20", user.get("wallet"));
+        // A sangam not below the stored wallet offers a recharge.
+        FullSangam sangam = Robolectric.buildActivity(HalfSangam.class, game("half_sangam").putExtra("timing", "10:00 AM")).setup().get();
+        sangam.firstSpinner.setSelection(1);
+        sangam.secondSpinner.setSelection(1);
+        sangam.amountInput.setText("100");
+        sangam.findViewById(R.id.submit_bet_button).performClick();
+        assertEquals(NO_BALANCE, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void sangamIsPlaced() {
+        Map<String, String> user = user("100");
+        FullSangam sangam = Robolectric.buildActivity(FullSangam.class, game("full_sangam").putExtra("timing", "10:00 AM")).setup().get();
+        sangam.firstSpinner.setSelection(2);
+        sangam.secondSpinner.setSelection(1);
+        sangam.amountInput.setText("10");
+        sangam.findViewById(R.id.submit_bet_button).performClick();
+        assertEquals(ThankYou.class.getName(), nextActivity().getComponent().getClassName());
+        assertEquals("90", user.get("wallet"));
+        assertEquals("90", prefs().getString("wallet", null));
+    }
+
+    @Test
+    public void historyListsBetsByType() throws Exception {
+        user("100");
+        Map<String, String> params = new HashMap<>(Map.of("mobile", "9000000001", "session", "s1", "market", "kalyan", "game", "sp", "bets", "128-10 : OPEN"));
+        server.routes.get("place_bet.php").answer(params);
+        params.put("bets", "5-10 : 10:00 AM");
+        server.routes.get("place_bet.php").answer(params);
+        PlayHistory all = Robolectric.buildActivity(PlayHistory.class).setup().get();
+        PlayHistory starline = Robolectric.buildActivity(PlayHistory.class, new Intent().putExtra("type", "starline")).setup().get();
+        waitFor(() -> all.listView.getAdapter() != null && starline.listView.getAdapter() != null);
+        assertEquals(2, all.listView.getAdapter().getCount());
+        assertEquals(1, starline.listView.getAdapter().getCount());
+        assertEquals(true, starline.listView.getAdapter().getItem(0).toString().contains("5-10 : 10:00 AM"));
+    }
+}
