@@ -74,7 +74,7 @@ final class BetRoutes {
         user.put("wallet", String.valueOf(wallet - total));
         String batch = String.valueOf(bets.size());
         for (String[] bet : wanted) {
-            Map<String, String> row = new HashMap<>(Map.of("batch", batch, "mobile", user.get("mobile"), "market", params.get("market"), "game", game, "number", bet[0], "amount", bet[1], "session", bet[2], "date", LocalDateTime.now().withNano(0).toString()));
+            Map<String, String> row = new HashMap<>(Map.of("batch", batch, "mobile", user.get("mobile"), "market", params.get("market"), "game", game, "number", bet[0], "amount", bet[1], "session", bet[2], "date", LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
             row.put("type", bet[2].equals("OPEN") || bet[2].equals("CLOSE") ? "delhi" : "starline");
             bets.add(row);
         }

@@ -1,8 +1,6 @@
 package action;
 
-/**
- * An action a click performs.
- */
+/** An action a click performs. */
 public interface ClickAction {
 
     void perform();

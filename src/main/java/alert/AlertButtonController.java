@@ -6,11 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Button;
 
-/**
- * The buttons of an alert dialog. A button's message carries its DialogInterface.OnClickListener
- * with the button's code as what; handler runs it on the main thread, and dismisses the dialog on
- * message 1.
- */
+/** An alert dialog's buttons: handler runs a button's OnClickListener message, and dismisses on message 1. */
 public final class AlertButtonController {
 
     public final DialogInterface dialog;
@@ -28,7 +24,7 @@ public final class AlertButtonController {
                 if (msg.what == 1) {
                     ((DialogInterface) msg.obj).dismiss();
                 } else {
-                    ((DialogInterface.OnClickListener) msg.obj).onClick(AlertButtonController.this.dialog, msg.what);
+                    ((DialogInterface.OnClickListener) msg.obj).onClick(dialog, msg.what);
                 }
             }
         };

@@ -1,8 +1,6 @@
 package async;
 
-/**
- * Told when a pending task has finished.
- */
+/** Told when a pending task has finished. */
 public interface CompletionListener {
 
     void onComplete(PendingTask task);

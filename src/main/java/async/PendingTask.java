@@ -1,8 +1,5 @@
 package async;
 
-/**
- * A task whose completion is reported to a CompletionListener. Only its identity is passed on;
- * no listener here reads anything from it.
- */
+/** A task whose completion is reported to a CompletionListener. */
 public class PendingTask {
 }

@@ -1,7 +1,5 @@
 package base;
 
-/**
- * The store half of a session.StoreHandle. Only held and handed on; nothing here reads from it.
- */
+/** The store half of a session.StoreHandle. */
 public class DataStore {
 }

@@ -1,9 +1,6 @@
 package cache;
 
-/**
- * A resource a cache holds: its value, that value's class, its size for the cache's budget, and
- * release when the cache drops it.
- */
+/** A resource a cache holds: its value, class and size, and release when dropped. */
 public interface CachedResource {
 
     Object get();

@@ -4,9 +4,7 @@ import request.QueuedRequest;
 
 import response.ResponseResult;
 
-/**
- * Receives a request's result when its delivery task runs.
- */
+/** Receives a request's result when its delivery task runs. */
 public interface DeliveryCallback {
 
     void onDelivered(QueuedRequest request, ResponseResult result);

@@ -2,8 +2,6 @@ package future;
 
 import resolvable.BaseFuture;
 
-/**
- * A future completed from outside, by setting its value or failure once.
- */
+/** A future completed from outside. */
 public final class PendingFuture extends BaseFuture {
 }

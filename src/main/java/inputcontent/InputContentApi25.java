@@ -4,9 +4,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
-/**
- * Input content on API 25 and up: wraps the platform InputContentInfo.
- */
+/** Input content on API 25 and up: wraps the platform InputContentInfo. */
 public final class InputContentApi25 implements InputContentSource {
 
     public final InputContentInfo info;

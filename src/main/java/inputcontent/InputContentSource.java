@@ -3,10 +3,7 @@ package inputcontent;
 import android.content.ClipDescription;
 import android.net.Uri;
 
-/**
- * Content an input method commits: its URI, description and optional link, and the read
- * permission that comes with it.
- */
+/** Content an input method commits, with its read permission. */
 public interface InputContentSource {
 
     Uri getContentUri();
@@ -15,7 +12,7 @@ public interface InputContentSource {
 
     Uri getLinkUri();
 
-    /** The platform InputContentInfo behind this content, or null where there is none. */
+    /** The platform InputContentInfo, or null where there is none. */
     Object getInputContentInfo();
 
     void requestPermission();

@@ -4,9 +4,13 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Starts the shine animation on its view again each time it ends, so the shine keeps passing.
+ * Starts the shine animation on its view again a moment after each pass ends, so the shine keeps
+ * passing over the view.
  */
-public final class ShineAnimationListener implements Animation.AnimationListener {
+public final class ShineAnimationListener implements Animation.AnimationListener, Runnable {
+
+    /** Pause between two passes of the shine, in milliseconds. */
+    public static final long PAUSE_MILLIS = 1000;
 
     public final View view;
     public final Animation animation;
@@ -22,10 +26,15 @@ public final class ShineAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        view.startAnimation(this.animation);
+        view.postDelayed(this, PAUSE_MILLIS);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void run() {
+        view.startAnimation(animation);
     }
 }

@@ -1,15 +1,11 @@
 package loader;
 
-/**
- * Loader that hands its work to the LoaderSource it holds.
- */
+/** Loader that hands its work to the LoaderSource it holds. */
 public final class DelegatingLoader implements Loader {
 
-    public final int kind;
     public final LoaderSource source;
 
     public DelegatingLoader(int kind, LoaderSource source) {
-        this.kind = kind;
         this.source = source;
     }
 }

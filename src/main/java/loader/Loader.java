@@ -1,7 +1,5 @@
 package loader;
 
-/**
- * A loader a LoaderFactory builds.
- */
+/** A loader a LoaderFactory builds. */
 public interface Loader {
 }

@@ -1,8 +1,6 @@
 package loader;
 
-/**
- * Builds a Loader, given the factory that makes the loaders it may depend on.
- */
+/** Builds a Loader. */
 public interface LoaderFactory {
 
     Loader build(MultiLoaderFactory multiFactory);

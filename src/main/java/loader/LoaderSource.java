@@ -1,8 +1,6 @@
 package loader;
 
-/**
- * The source a DelegatingLoader works from; kind says which one.
- */
+/** The source a DelegatingLoader works from. */
 public final class LoaderSource {
 
     public final int kind;

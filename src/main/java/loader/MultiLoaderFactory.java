@@ -1,7 +1,5 @@
 package loader;
 
-/**
- * The factory handed to each LoaderFactory.build. No factory here asks it for anything.
- */
+/** The factory handed to each LoaderFactory.build. */
 public class MultiLoaderFactory {
 }

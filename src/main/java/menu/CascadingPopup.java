@@ -4,10 +4,7 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-/**
- * Popup that shows a menu and the submenus opened from it side by side; showingMenus lists them
- * in the order shown, and handler runs the delayed hover actions.
- */
+/** Popup showing a menu and its opened submenus side by side; handler runs the hover actions. */
 public final class CascadingPopup {
 
     public final Handler handler;

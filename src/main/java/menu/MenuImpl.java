@@ -1,13 +1,10 @@
 package menu;
 
-/**
- * A menu: performs its items and is closed with its whole tree.
- */
+/** A menu: performs its items and is closed with its whole tree. */
 public class MenuImpl {
 
     public boolean closed;
 
-    /** The top menu of this menu's tree: a plain menu is its own root. */
     public MenuImpl getRootMenu() {
         return this;
     }
@@ -16,10 +13,7 @@ public class MenuImpl {
         closed = true;
     }
 
-    /**
-     * Runs the item's action. An item with a submenu opens it; any other item closes this menu
-     * unless flags has bit 1 (keep open). Returns whether the item did anything.
-     */
+    /** Runs the item: a submenu opens, else the menu closes unless flags has bit 1. Returns whether it did anything. */
     public boolean performItemAction(MenuItemEntry item, Object preferredPresenter, int flags) {
         if (item == null) {
             return false;

@@ -1,8 +1,6 @@
 package menu;
 
-/**
- * Told when a menu closes and when a submenu is about to open.
- */
+/** Told when a menu closes and when a submenu opens. */
 public interface PresenterCallback {
 
     void onCloseMenu(MenuImpl menu, boolean allMenusAreClosing);

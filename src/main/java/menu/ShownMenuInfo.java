@@ -1,8 +1,6 @@
 package menu;
 
-/**
- * A menu a cascading popup is showing.
- */
+/** A menu a cascading popup is showing. */
 public final class ShownMenuInfo {
 
     public final MenuImpl menu;

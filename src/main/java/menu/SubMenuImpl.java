@@ -1,8 +1,6 @@
 package menu;
 
-/**
- * A menu opened from an item of its parent menu.
- */
+/** A menu opened from an item of its parent menu. */
 public class SubMenuImpl extends MenuImpl {
 
     public final MenuImpl parentMenu;

@@ -5,10 +5,7 @@ import java.util.List;
 
 import menu.MenuItemEntry;
 
-/**
- * The rows of a navigation menu: rows are rebuilt from the menu's items on update, unless updates
- * are suspended; checkedItem is the one checked row.
- */
+/** Rows of a navigation menu, rebuilt from its items on update unless suspended. */
 public final class NavMenuAdapter {
 
     public final List<MenuItemEntry> items;
@@ -21,14 +18,13 @@ public final class NavMenuAdapter {
     }
 
     public void update() {
-        if (updateSuspended) {
-            return;
+        if (!updateSuspended) {
+            rows.clear();
+            rows.addAll(items);
         }
-        rows.clear();
-        rows.addAll(items);
     }
 
-    /** Checks item and unchecks the one checked before; a non-checkable item is ignored. */
+    /** Checks item and unchecks the one checked before. */
     public void setCheckedItem(MenuItemEntry item) {
         if (checkedItem == item || !item.isCheckable()) {
             return;

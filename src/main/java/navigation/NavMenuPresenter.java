@@ -2,13 +2,11 @@ package navigation;
 
 import menu.MenuImpl;
 
-/**
- * Presents a navigation menu through its adapter.
- */
+/** Presents a navigation menu through its adapter. */
 public final class NavMenuPresenter {
 
     public final MenuImpl menu;
-    public NavMenuAdapter menuAdapter;
+    public final NavMenuAdapter menuAdapter;
 
     public NavMenuPresenter(MenuImpl menu, NavMenuAdapter menuAdapter) {
         this.menu = menu;
@@ -16,8 +14,6 @@ public final class NavMenuPresenter {
     }
 
     public void refreshMenuView() {
-        if (menuAdapter != null) {
-            menuAdapter.update();
-        }
+        menuAdapter.update();
     }
 }

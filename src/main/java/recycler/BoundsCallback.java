@@ -2,10 +2,7 @@ package recycler;
 
 import android.view.View;
 
-/**
- * Edges a bounds check compares: the parent's inner start and end, and each child's start and end
- * with its decoration and margins.
- */
+/** Edges a bounds check compares. */
 public interface BoundsCallback {
 
     View getChildAt(int index);

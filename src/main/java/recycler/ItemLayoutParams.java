@@ -3,9 +3,7 @@ package recycler;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-/**
- * Layout params of a list row: margins plus the insets its item decorations add around it.
- */
+/** Layout params of a list row: margins plus its item decorations' insets. */
 public class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public final Rect decorInsets = new Rect();

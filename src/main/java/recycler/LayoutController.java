@@ -3,10 +3,7 @@ package recycler;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Lays out the rows of a host view: width is the width it lays them out in (set when the host is
- * measured); padding and children are the host's.
- */
+/** Lays out the rows of a host view in width. */
 public class LayoutController {
 
     public final ViewGroup host;

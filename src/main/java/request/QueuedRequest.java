@@ -3,10 +3,7 @@ package request;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A request in the queue: responseDelivered is set under lock once its response is posted, and
- * markers records the steps it went through.
- */
+/** A queued request: whether its response was delivered, and the steps it went through. */
 public class QueuedRequest {
 
     public final Object lock = new Object();

@@ -2,25 +2,21 @@ package resolvable;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-/**
- * Base of the futures: value holds the outcome (a value or a Failure), set once by compare-and-set
- * through atomicHelper; complete wakes every thread waiting on the future.
- */
+/** Base of the futures: value holds the outcome (a value or a Failure), set once. */
 public abstract class BaseFuture {
 
     public static final AtomicHelper atomicHelper = new AtomicHelper();
 
     public volatile Object value;
 
+    /** Wakes every thread waiting on the future. */
     public static void complete(BaseFuture future) {
         synchronized (future) {
             future.notifyAll();
         }
     }
 
-    /**
-     * Atomic update of a future's value.
-     */
+    /** Compare-and-set of a future's value. */
     public static final class AtomicHelper {
 
         private static final AtomicReferenceFieldUpdater<BaseFuture, Object> VALUE =

@@ -1,8 +1,6 @@
 package resolvable;
 
-/**
- * The outcome of a future that failed: holds the exception.
- */
+/** The outcome of a failed future. */
 public final class Failure {
 
     public final Throwable exception;

@@ -1,7 +1,5 @@
 package response;
 
-/**
- * The result a request's delivery hands to its DeliveryCallback. Nothing here reads into it.
- */
+/** The result a request's delivery hands to its DeliveryCallback. */
 public class ResponseResult {
 }

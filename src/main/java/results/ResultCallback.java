@@ -8,9 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.draredor.matka.Activity.ForgotPassword;
 
-/**
- * Receives the result of an activity a screen started; kind picks the screen and what it does.
- */
+/** Result of an activity a screen started; kind picks the screen. */
 public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final int kind;
@@ -24,13 +22,11 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
     @Override
     public void onActivityResult(ActivityResult result) {
         switch (kind) {
-            // ForgotPassword: a screen that comes back OK with a "mobile" extra fills the mobile
-            // number field with it.
+            // ForgotPassword: an OK result's "mobile" extra fills the number field.
             case 10: {
-                ForgotPassword activity = (ForgotPassword) target;
                 Intent data = result.getData();
                 if (result.getResultCode() == Activity.RESULT_OK && data != null && data.getStringExtra("mobile") != null) {
-                    activity.emailField.setText(data.getStringExtra("mobile"));
+                    ((ForgotPassword) target).emailField.setText(data.getStringExtra("mobile"));
                 }
                 break;
             }

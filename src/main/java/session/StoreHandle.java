@@ -4,9 +4,7 @@ import base.DataStore;
 
 import support.CompositeDelegate;
 
-/**
- * A handle on a data store together with the delegate that works on it.
- */
+/** A data store with the delegate that works on it. */
 public final class StoreHandle {
 
     public final DataStore dataStore;

@@ -4,9 +4,7 @@ import base.DataStore;
 
 import support.CompositeDelegate;
 
-/**
- * Holds the two parts a session.StoreHandle is made of.
- */
+/** Holds the two parts a session.StoreHandle is made of. */
 public final class StoreHolder {
 
     public final DataStore dataStore;

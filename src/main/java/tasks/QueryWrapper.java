@@ -3,9 +3,7 @@ package tasks;
 import android.database.Cursor;
 import android.net.Uri;
 
-/**
- * Runs a query against a content provider and releases it when done.
- */
+/** Queries a content provider and releases it when done. */
 public interface QueryWrapper {
 
     Cursor query(Uri uri, String[] projection, String[] selectionArgs);

@@ -4,20 +4,14 @@ import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-/**
- * End icon that opens and closes the field's dropdown list.
- */
+/** End icon that opens and closes the field's dropdown list. */
 public final class DropdownIconHandler extends EndIconHandler {
 
     public DropdownIconHandler(TextInputLayout textInputLayout) {
         super(textInputLayout);
     }
 
-    /** Closes the dropdown when it shows, else focuses the field and shows it. */
     public static void showDropdown(DropdownIconHandler handler, AutoCompleteTextView editText) {
-        if (editText == null) {
-            return;
-        }
         if (editText.isPopupShowing()) {
             editText.dismissDropDown();
         } else {

@@ -3,9 +3,7 @@ package viewsupport;
 import android.net.Uri;
 import android.os.Bundle;
 
-/**
- * Builds a ContentPayload from a clip and its source (set when the builder is made).
- */
+/** Builds a ContentPayload. */
 public interface ContentBuilder {
 
     void setLinkUri(Uri uri);

@@ -5,9 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-/**
- * Calls on the platform ContentInfo.Builder (API 31 and up).
- */
+/** Calls on the platform ContentInfo.Builder (API 31 and up). */
 public final class ContentInfoApi31 {
 
     public static ContentInfo.Builder createBuilder(ClipData clip, int source) {

@@ -7,13 +7,9 @@ import android.view.ContentInfo;
 
 import async.PlatformContentInfo;
 
-/**
- * Content offered to a view: clip, source, flags, link and extras. platform is the ContentInfo it
- * was built from on API 31 and up, null when the legacy builder made it.
- */
+/** Content offered to a view: clip, source, flags, link and extras. */
 public final class ContentPayload {
 
-    public final PlatformContentInfo platform;
     public final ClipData clip;
     public final int source;
     public final int flags;
@@ -22,7 +18,6 @@ public final class ContentPayload {
 
     public ContentPayload(PlatformContentInfo platform) {
         ContentInfo info = platform.info;
-        this.platform = platform;
         this.clip = info.getClip();
         this.source = info.getSource();
         this.flags = info.getFlags();
@@ -31,7 +26,6 @@ public final class ContentPayload {
     }
 
     public ContentPayload(LegacyContentBuilder builder) {
-        this.platform = null;
         this.clip = builder.clip;
         this.source = builder.source;
         this.flags = builder.flags;

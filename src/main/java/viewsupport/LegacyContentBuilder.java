@@ -4,9 +4,7 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-/**
- * ContentBuilder below API 31: keeps the values in its own fields.
- */
+/** ContentBuilder below API 31. */
 public final class LegacyContentBuilder implements ContentBuilder {
 
     public ClipData clip;

@@ -3,9 +3,7 @@ package widget;
 import menu.MenuImpl;
 import menu.MenuItemEntry;
 
-/**
- * Told when the pointer enters or leaves an item of a menu.
- */
+/** Told when the pointer enters or leaves a menu item. */
 public interface MenuHoverListener {
 
     void onItemHoverEnter(MenuImpl menu, MenuItemEntry item);

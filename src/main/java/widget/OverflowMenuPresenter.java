@@ -3,10 +3,7 @@ package widget;
 import menu.MenuImpl;
 import menu.PresenterCallback;
 
-/**
- * Presents a menu's overflow items: menu is its own root menu, callback the outside listener,
- * openSubMenuId the item whose submenu was opened last.
- */
+/** Presents a menu's overflow items; openSubMenuId is the item whose submenu opened last. */
 public final class OverflowMenuPresenter {
 
     public final MenuImpl menu;

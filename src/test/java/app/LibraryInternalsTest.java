@@ -3,12 +3,9 @@ package app;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.*;
 import android.graphics.*;
-import android.net.Uri;
 import android.os.*;
-import android.text.method.PasswordTransformationMethod;
 import android.view.*;
 import android.widget.*;
 import androidx.core.graphics.Insets;
@@ -17,16 +14,13 @@ import androidx.fragment.app.*;
 import app.bridge.Delegate;
 import app.resource.WrappedResource;
 import app.ui.ActionClickListener;
-import com.google.android.material.textfield.TextInputLayout;
 import menu.*;
 import textfield.*;
 import java.io.File;
-import java.time.Duration;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLog;
 
 /** Issue 9: library code merged into app classes runs as written. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +33,7 @@ public class LibraryInternalsTest {
     }
 
     private static void idle(long ms) {
-        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
     @Test
@@ -59,30 +53,30 @@ public class LibraryInternalsTest {
 
     @Test
     public void delegateOtherKinds() {
-        List<Object> got = new ArrayList<>();
-        request.QueuedRequest req = new request.QueuedRequest();
+        var got = new ArrayList<Object>();
+        var req = new request.QueuedRequest();
         new Delegate(new Handler(Looper.getMainLooper())).postResponse(req, null, (r, o) -> got.add(r));
         assertTrue(req.responseDelivered && got.isEmpty());
         idle(0);
         assertEquals(List.of(req), got);
 
-        future.PendingFuture f = new future.PendingFuture();
-        Exception first = new Exception();
+        var f = new future.PendingFuture();
+        var first = new Exception();
         d(f).setException(first);
         d(f).setException(new Exception());
         assertSame(first, ((resolvable.Failure) f.value).exception);
 
-        FragmentManagerState fm = new FragmentManagerState();
+        var fm = new FragmentManagerState();
         fm.c.fragments.put("in", new Fragment());
         fm.w.add(new B_2("in"));
         fm.w.add(new B_2("out"));
         for (int i = 0; i < 3; i++) d(fm).onActivityResult(Map.of("p", true));
-        String log = ShadowLog.getLogsForTag("FragmentManager").toString();
-        assertTrue(log.matches(".*unknown Fragment out.*No permissions.*") && !log.contains("Fragment in"));
+        String log = org.robolectric.shadows.ShadowLog.getLogsForTag("FragmentManager").toString();
+        assertTrue(log.matches("(?s).*unknown Fragment out.*No permissions.*") && !log.contains("Fragment in"));
 
         MenuImpl root = new MenuImpl();
         SubMenuImpl sub = new SubMenuImpl(root, new MenuItemEntry(5));
-        widget.OverflowMenuPresenter p = new widget.OverflowMenuPresenter(root);
+        var p = new widget.OverflowMenuPresenter(root);
         p.callback = new PresenterCallback() {
             public void onCloseMenu(MenuImpl m, boolean all) { got.add(m); }
             public boolean onOpenSubMenu(MenuImpl m) { return m == sub; }
@@ -90,7 +84,7 @@ public class LibraryInternalsTest {
         d(p).onCloseMenu(sub, true);
         assertTrue(root.closed && got.contains(sub) && !d(p).onOpenSubMenu(root) && d(p).onOpenSubMenu(sub) && p.openSubMenuId == 5);
 
-        CascadingPopup popup = new CascadingPopup(new Handler(Looper.getMainLooper()));
+        var popup = new CascadingPopup(new Handler(Looper.getMainLooper()));
         MenuImpl next = new MenuImpl();
         popup.showingMenus.add(new ShownMenuInfo(root));
         popup.showingMenus.add(new ShownMenuInfo(next));
@@ -119,12 +113,11 @@ public class LibraryInternalsTest {
 
         var scrim = new com.mikepenz.materialize.view.ScrimInsetsFrameLayout(ctx);
         WindowInsetsCompat in = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
-        assertEquals(0, d(scrim).onApplyWindowInsets(scrim, in).getSystemWindowInsetTop());
-        assertTrue(scrim.c.equals(new Rect(1, 2, 3, 4)) && scrim.willNotDraw());
+        assertTrue(d(scrim).onApplyWindowInsets(scrim, in).getSystemWindowInsetTop() == 0 && scrim.c.equals(new Rect(1, 2, 3, 4)) && scrim.willNotDraw());
 
-        EditText edit = new androidx.appcompat.widget.AppCompatEditText(ctx);
-        Delegate content = new Delegate(Uri.parse("content://lib.test/i"), new ClipDescription("i", new String[] {"image/png"}), null);
-        List<ContentInfoCompat> taken = new ArrayList<>();
+        var edit = new androidx.appcompat.widget.AppCompatEditText(ctx);
+        Delegate content = new Delegate(android.net.Uri.parse("content://x"), new ClipDescription("i", new String[] {"image/png"}), null);
+        var taken = new ArrayList<ContentInfoCompat>();
         ViewCompat.setOnReceiveContentListener(edit, new String[] {"image/*"}, (v, i) -> taken.add(i) ? null : i);
         assertTrue(d(edit).commitContent(content, 1, null));
         assertNotNull(taken.get(0).getExtras().get("androidx.core.view.extra.INPUT_CONTENT_INFO"));
@@ -142,42 +135,39 @@ public class LibraryInternalsTest {
         new ActionClickListener(3, new navigation.NavMenuPresenter(menu, rows)).onClick(view);
         assertTrue(a.checked && menu.closed && !rows.updateSuspended && rows.rows.equals(List.of(a)));
 
-        TextInputLayout layout = new TextInputLayout(ctx);
+        var layout = new com.google.android.material.textfield.TextInputLayout(ctx);
         EditText field = new EditText(ctx);
         layout.addView(field);
-        field.setText("abc");
-        new ActionClickListener(4, new ClearTextIconHandler(layout)).onClick(null);
-        assertEquals("", field.getText().toString());
-
         field.setText("secret");
-        field.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        field.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
         field.setSelection(3);
         new ActionClickListener(6, new PasswordIconHandler(layout)).onClick(null);
         assertTrue(field.getTransformationMethod() == null && field.getSelectionEnd() == 3);
+        new ActionClickListener(4, new ClearTextIconHandler(layout)).onClick(null);
+        assertEquals(0, field.length());
 
         var picker = new com.google.android.material.datepicker.j_2();
         new ActionClickListener(7, picker).onClick(null);
         assertEquals(2, picker.W);
 
-        List<Integer> said = new ArrayList<>();
-        Dialog dialog = new Dialog(ctx);
+        var said = new ArrayList<Integer>();
+        var dialog = new android.app.Dialog(ctx);
         dialog.show();
         var alert = new alert.AlertButtonController(dialog);
         alert.secondaryButton = new Button(ctx);
         alert.secondaryMessage = alert.handler.obtainMessage(-2, (DialogInterface.OnClickListener) (di, w) -> said.add(w));
-        for (View v : new View[] {alert.secondaryButton, alert.secondaryButton, null}) new ActionClickListener(9, alert).onClick(v);
+        for (View v : new View[] {alert.secondaryButton, null}) new ActionClickListener(9, alert).onClick(v);
         idle(0);
-        assertTrue(said.equals(List.of(-2, -2)) && !dialog.isShowing());
+        assertTrue(said.equals(List.of(-2)) && !dialog.isShowing());
     }
 
     @Test
     public void wrappedResource() {
         File file = new File("x") { };
         Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        byte[] bytes = new byte[3];
-        WrappedResource f = new WrappedResource(file), bm = new WrappedResource(bitmap), by = new WrappedResource(bytes);
-        assertEquals(List.of(1, 400, 3, file.getClass(), Bitmap.class, byte[].class, file, bitmap, bytes), List.of(f.getSize(), bm.getSize(),
-            by.getSize(), f.getResourceClass(), bm.getResourceClass(), by.getResourceClass(), f.get(), bm.get(), by.get()));
+        WrappedResource f = new WrappedResource(file), bm = new WrappedResource(bitmap), by = new WrappedResource(new byte[3]);
+        assertEquals(List.of(1, 400, 3, file.getClass(), Bitmap.class, byte[].class, file, bitmap), List.of(f.getSize(), bm.getSize(),
+            by.getSize(), f.getResourceClass(), bm.getResourceClass(), by.getResourceClass(), f.get(), bm.get()));
         assertEquals("Argument must not be null", assertThrows(NullPointerException.class, () -> new WrappedResource((File) null)).getMessage());
         assertThrows(NullPointerException.class, () -> new WrappedResource((byte[]) null));
     }

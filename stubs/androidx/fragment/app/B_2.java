@@ -1,9 +1,6 @@
 package androidx.fragment.app;
 
-/**
- * Stand-in for the fragment library's record of a fragment that launched a request (its fields
- * are not public): b is the fragment's internal name (who).
- */
+/** Stand-in for the fragment library's record of a fragment that launched a request: b is its internal name. */
 public class B_2 {
 
     public final String b;

@@ -1,8 +1,6 @@
 package androidx.fragment.app;
 
-/**
- * Stand-in for the fragment library's special-effects operation (not public): a() cancels it.
- */
+/** Stand-in for the fragment library's special-effects operation: a() cancels it. */
 public class P_2 {
 
     public boolean canceled;

@@ -1,26 +1,18 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for material's TextInputLayout: a vertical layout around one EditText (the first one
- * added to it).
- */
+/** Stand-in for material's TextInputLayout: a vertical layout around the first EditText added. */
 public class TextInputLayout extends LinearLayout {
 
     private EditText editText;
 
     public TextInputLayout(Context context) {
-        this(context, null);
-    }
-
-    public TextInputLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
     }
 
@@ -36,7 +28,7 @@ public class TextInputLayout extends LinearLayout {
         return editText;
     }
 
-    /** Redraws the layout for its current state, end icon included, after the text changed. */
+    /** Redraws the layout, end icon included, for its current state. */
     public void refreshEndIconDrawableState() {
         refreshDrawableState();
     }

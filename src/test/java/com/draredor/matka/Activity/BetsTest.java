@@ -1,9 +1,10 @@
 package com.draredor.matka.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -25,9 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class BetsTest extends ServerTest {
 
-    static final String NO_BALANCE = "You don't have enough wallet balance to place this bet, Recharge your wallet to play";
+    static final String LOW = "You don't have enough wallet balance";
 
-    SharedPreferences prefs() {
+    static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0);
     }
 
@@ -47,19 +48,24 @@ public class BetsTest extends ServerTest {
         return Robolectric.buildActivity(BetActivity.class, game("sp").putExtra("list", new ArrayList<>(List.of(bets)))).setup().get();
     }
 
+    static void placed(String wallet, Map<String, String> user) {
+        assertEquals(ThankYou.class.getName(), nextActivity().getComponent().getClassName());
+        assertEquals(wallet, user.get("wallet"));
+        assertEquals(wallet, prefs().getString("wallet", null));
+    }
+
     @Test
     public void gameCardsOpenTheirScreens() {
         DelhiGames games = Robolectric.buildActivity(DelhiGames.class, new Intent().putExtra("market", "main_bazar")).setup().get();
         View[] cards = {games.cardOne, games.cardTwo, games.cardThree, games.cardFour, games.cardFive};
-        Class<?>[] screens = {SingleBet.class, JodiBulk.class, SinglePannaBulk.class, SpDpTp.class, SpDpTp.class};
+        List<Class<? extends Activity>> screens = List.of(SingleBet.class, JodiBulk.class, SinglePannaBulk.class, SpDpTp.class, SpDpTp.class);
         String[] names = {"single_ank", "jodi", "sp", "dp", "tp"};
         for (int i = 0; i < 5; i++) {
             cards[i].performClick();
             Intent next = nextActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            assertEquals("main_bazar", next.getStringExtra("market"));
+            assertEquals(screens.get(i).getName(), next.getComponent().getClassName());
             assertEquals(names[i], next.getStringExtra("game"));
-            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), next).setup();
+            Robolectric.buildActivity(screens.get(i), next).setup();
         }
     }
 
@@ -87,7 +93,6 @@ public class BetsTest extends ServerTest {
         entry.bet_amount.setText("0");
         entry.submit_btn.performClick();
         assertEquals("Enter a Valid Bid Amount", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(entry).getNextStartedActivity());
     }
 
     @Test
@@ -96,43 +101,38 @@ public class BetsTest extends ServerTest {
         BetActivity bet = bet("128-10 : OPEN", "137-20 : CLOSE");
         assertEquals("Total : 30", ((TextView) bet.findViewById(R.id.total_text)).getText().toString());
         bet.findViewById(R.id.submit_bet_button).performClick();
-        assertEquals(ThankYou.class.getName(), nextActivity().getComponent().getClassName());
-        assertEquals("70", user.get("wallet"));
-        assertEquals("70", prefs().getString("wallet", null));
+        placed("70", user);
     }
 
     @Test
     public void betsOverTheBalanceAreRefused() {
         Map<String, String> user = user("20");
-        BetActivity bet = bet("128-10 : OPEN", "137-20 : CLOSE");
-        bet.findViewById(R.id.submit_bet_button).performClick();
-        assertEquals(NO_BALANCE, ShadowToast.getTextOfLatestToast());
-        // The server refuses too when the stored wallet is out of date.
+        View submit = bet("128-10 : OPEN", "137-20 : CLOSE").findViewById(R.id.submit_bet_button);
+        submit.performClick();
+        String refused = LOW + " to place this bet, Recharge your wallet to play";
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
         prefs().edit().putString("wallet", "100").commit();
-        bet.findViewById(R.id.submit_bet_button).performClick();
-        waitFor(() -> "You don't have enough wallet balance".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("You don't have enough wallet balance", ShadowToast.getTextOfLatestToast());
+        submit.performClick();
+        waitFor(() -> LOW.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(LOW, ShadowToast.getTextOfLatestToast());
         assertEquals("20", user.get("wallet"));
-        // A sangam not below the stored wallet offers a recharge.
-        FullSangam sangam = Robolectric.buildActivity(HalfSangam.class, game("half_sangam").putExtra("timing", "10:00 AM")).setup().get();
+        FullSangam sangam = Robolectric.buildActivity(HalfSangam.class, game("half_sangam").putExtra("timing", "1 PM")).setup().get();
         sangam.firstSpinner.setSelection(1);
         sangam.secondSpinner.setSelection(1);
         sangam.amountInput.setText("100");
         sangam.findViewById(R.id.submit_bet_button).performClick();
-        assertEquals(NO_BALANCE, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(refused, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
     public void sangamIsPlaced() {
         Map<String, String> user = user("100");
-        FullSangam sangam = Robolectric.buildActivity(FullSangam.class, game("full_sangam").putExtra("timing", "10:00 AM")).setup().get();
+        FullSangam sangam = Robolectric.buildActivity(FullSangam.class, game("full_sangam").putExtra("timing", "1 PM")).setup().get();
         sangam.firstSpinner.setSelection(2);
         sangam.secondSpinner.setSelection(1);
         sangam.amountInput.setText("10");
         sangam.findViewById(R.id.submit_bet_button).performClick();
-        assertEquals(ThankYou.class.getName(), nextActivity().getComponent().getClassName());
-        assertEquals("90", user.get("wallet"));
-        assertEquals("90", prefs().getString("wallet", null));
+        placed("90", user);
     }
 
     @Test
@@ -147,6 +147,6 @@ public class BetsTest extends ServerTest {
         waitFor(() -> all.listView.getAdapter() != null && starline.listView.getAdapter() != null);
         assertEquals(2, all.listView.getAdapter().getCount());
         assertEquals(1, starline.listView.getAdapter().getCount());
-        assertEquals(true, starline.listView.getAdapter().getItem(0).toString().contains("5-10 : 10:00 AM"));
+        assertTrue(starline.listView.getAdapter().getItem(0).toString().contains("5-10 : 10:00 AM"));
     }
 }

@@ -22,8 +22,10 @@ import server.InfoRoutes;
 
 public class InfoScreensTest extends ServerTest {
 
-    static <T extends Activity> T open(Class<T> type, String key, String value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0).edit().putString(key, value).commit();
+    static <T extends Activity> T open(Class<T> type, String... pairs) {
+        for (int i = 0; i < pairs.length; i += 2) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0).edit().putString(pairs[i], pairs[i + 1]).commit();
+        }
         return Robolectric.buildActivity(type).setup().get();
     }
 
@@ -33,7 +35,7 @@ public class InfoScreensTest extends ServerTest {
 
     @Test
     public void noticeShowsServerText() {
-        Notice notice = open(Notice.class, "mobile", "1");
+        Notice notice = open(Notice.class, "mobile", "1", "session", "s1");
         waitFor(() -> notice.messageText.length() > 0);
         assertTrue(notice.messageText.getText().toString().startsWith("Welcome!"));
         assertFalse(notice.loader.dialog.isShowing());
@@ -61,7 +63,7 @@ public class InfoScreensTest extends ServerTest {
 
     @Test
     public void thankYouGoesBackToMain() {
-        ThankYou thanks = open(ThankYou.class, "mobile", "1");
+        ThankYou thanks = open(ThankYou.class);
         thanks.submitButton.performClick();
         assertEquals(MainActivity.class.getName(), target(nextActivity()));
         assertTrue(thanks.isFinishing());
@@ -69,7 +71,7 @@ public class InfoScreensTest extends ServerTest {
 
     @Test
     public void userOptionsOpenTheirScreens() {
-        UserOptions options = open(UserOptions.class, "mobile", "1");
+        UserOptions options = open(UserOptions.class);
         Object[][] expected = {
                 {options.bidHistoryView, PlayHistory.class, null},
                 {options.gameResultsView, GameResultsMain.class, null},
@@ -87,13 +89,13 @@ public class InfoScreensTest extends ServerTest {
 
     @Test
     public void gameRatesAndHowToPlayShowServerData() {
-        GameRates rates = open(GameRates.class, "mobile", "1");
+        GameRates rates = open(GameRates.class);
         ListView list = rates.ratesList;
         waitFor(() -> list.getAdapter() != null);
         assertEquals(5, list.getAdapter().getCount());
         assertEquals("Single Digit : 10 - 95", list.getAdapter().getItem(0));
 
-        HowToPlay howTo = open(HowToPlay.class, "mobile", "1");
+        HowToPlay howTo = open(HowToPlay.class);
         waitFor(() -> howToPlayText(howTo).startsWith("How to play"));
         assertTrue(howToPlayText(howTo).contains("choose an open market"));
     }

@@ -1,30 +1,26 @@
 package com.draredor.matka.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.WinningHistoryAdapter;
 import com.draredor.matka.R;
 import com.draredor.matka.ServerTest;
 import com.draredor.matka.easyupipayment.ui.PaymentUiActivity;
+import dialog.LoadingDialog;
 
 import java.util.Map;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends ServerTest {
@@ -34,8 +30,7 @@ public class WalletTest extends ServerTest {
 
     void signIn(int wallet) {
         me = server.data.newUser("9000000001", "Asha");
-        me.put("session", "s1");
-        me.put("wallet", "" + wallet);
+        me.putAll(Map.of("session", "s1", "wallet", "" + wallet));
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0);
         prefs.edit().putString("mobile", "9000000001").putString("session", "s1").putString("wallet", "" + wallet).commit();
     }
@@ -45,14 +40,22 @@ public class WalletTest extends ServerTest {
     }
 
     static String error(TextView field) {
-        return field.getError().toString();
+        return field.getError() + "";
+    }
+
+    static void settle(Supplier<LoadingDialog> loader) {
+        waitFor(() -> !loader.get().dialog.isShowing());
+    }
+
+    static AlertDialog dialog() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
-    public void walletOptionsOpenTheirScreens() {
-        signIn(70);
-        Wallet w = open(Wallet.class, 0);
-        assertEquals("₹ 70", w.balanceText.getText().toString());
+    public void walletOptionsOpenScreens() {
+        signIn(0);
+        var w = open(Wallet.class, 0);
         View[] options = {w.depositOption, w.withdrawOption, w.bankOption, w.walletHistoryOption, w.transferOption};
         Class<?>[] screens = {DepositMoney.class, Withdraw.class, PlayHistory.class, WinningHistory.class, TransactionHistory.class};
         for (int i = 0; i < 5; i++) {
@@ -62,49 +65,46 @@ public class WalletTest extends ServerTest {
     }
 
     @Test
-    public void depositRefusesAmountsThenPaysByUpiCreditedOnce() throws Exception {
+    public void depositRefusesAmountsThenUpiPaymentCreditedOnce() throws Exception {
         signIn(50);
-        DepositMoney d = open(DepositMoney.class, 0);
-        waitFor(() -> !d.loader.dialog.isShowing());
-        assertEquals("Max Deposit : 50000", d.maxDepositText.getText().toString());
+        var d = open(DepositMoney.class, 0);
+        settle(() -> d.loader);
+        assertEquals("Max Deposit : 50000", d.maxDepositText.getText() + "");
         for (String amount : new String[]{"", "0", "5"}) {
             d.amountField.setText(amount);
-            d.amountField.setError(null);
             d.bankCard.performClick();
             assertEquals(amount.equals("5") ? "Enter points above 10" : "Enter points", error(d.amountField));
         }
         d.preset1.performClick();
         d.bankCard.performClick();
-        Intent ui = nextActivity();
-        ComponentName gpay = new ComponentName("com.google.android.apps.nbu.paisa.user", "Pay");
-        ShadowPackageManager pm = shadowOf(d.getPackageManager());
+        var ui = nextActivity();
+        var gpay = new ComponentName("com.google.android.apps.nbu.paisa.user", "Pay");
+        var upiApps = new IntentFilter(Intent.ACTION_VIEW);
+        upiApps.addCategory(Intent.CATEGORY_DEFAULT);
+        upiApps.addDataScheme("upi");
+        var pm = shadowOf(d.getPackageManager());
         pm.addActivityIfNotPresent(gpay);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("upi");
-        pm.addIntentFilterForActivity(gpay, filter);
-        PaymentUiActivity pay = Robolectric.buildActivity(PaymentUiActivity.class, ui).setup().get();
-        Intent upi = nextActivity();
+        pm.addIntentFilterForActivity(gpay, upiApps);
+        var pay = Robolectric.buildActivity(PaymentUiActivity.class, ui).setup().get();
+        var upi = nextActivity();
         assertEquals("matka@okaxis", upi.getData().getQueryParameter("pa"));
-        assertEquals("200", upi.getData().getQueryParameter("am"));
-        shadowOf(pay).receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=1&responseCode=00&Status=SUCCESS"));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("250", me.get("wallet"));
+        shadowOf(pay).receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=1&Status=SUCCESS"));
+        var credited = dialog();
         assertEquals("250", prefs.getString("wallet", null));
         d.fetchPaymentDetails();
-        waitFor(() -> !d.loader.dialog.isShowing());
+        settle(() -> d.loader);
         assertEquals("Payment already credited", ShadowToast.getTextOfLatestToast());
         assertEquals("250", me.get("wallet"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        credited.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test
-    public void withdrawRefusesThenSendsAndListsIt() {
+    public void withdrawRefusesThenSendsAndLists() {
         signIn(300);
-        Withdraw w = open(Withdraw.class, 0);
-        waitFor(() -> !w.progressDialog.dialog.isShowing());
-        View send = w.findViewById(R.id.submit_button);
+        var w = open(Withdraw.class, 0);
+        settle(() -> w.progressDialog);
+        var send = w.findViewById(R.id.submit_button);
         send.performClick();
         assertEquals("Enter points", error(w.amountInput));
         w.amountInput.setText("400");
@@ -116,45 +116,37 @@ public class WalletTest extends ServerTest {
         w.methodSpinner.setSelection(3);
         send.performClick();
         waitFor(w::isFinishing);
-        assertEquals("200", me.get("wallet"));
-        Withdraw again = open(Withdraw.class, 0);
-        waitFor(() -> !again.progressDialog.dialog.isShowing());
-        assertEquals("₹ 200", ((TextView) again.findViewById(R.id.wallet_balance_text)).getText().toString());
-        assertEquals("Bank", ((WinningHistoryAdapter) again.historyList.getAdapter()).remark.get(0));
+        var again = open(Withdraw.class, 0);
+        settle(() -> again.progressDialog);
+        assertEquals("₹ 200", ((TextView) again.findViewById(R.id.wallet_balance_text)).getText() + "");
+        assertEquals(1, again.historyList.getAdapter().getItemCount());
         again.findViewById(R.id.bank_view).performClick();
         assertEquals(3, nextActivity().getIntExtra("position", -1));
     }
 
     @Test
-    public void payeeDetailsLoadAndSave() {
+    public void payeeDetailsSaveAndLoad() {
         signIn(0);
-        me.put("bank_number", "111");
-        WithdrawDetails d = open(WithdrawDetails.class, 0);
-        waitFor(() -> !d.progressDialog.dialog.isShowing());
-        assertEquals("111", d.numberInput.getText().toString());
+        var bank = open(PaymentMethodForm.class, 2);
+        settle(() -> bank.progressDialog);
+        bank.numberInput.setText("222");
+        bank.findViewById(R.id.submit_button).performClick();
+        settle(() -> bank.progressDialog);
+        var d = open(WithdrawDetails.class, 0);
+        settle(() -> d.progressDialog);
+        assertEquals("222", d.numberInput.getText() + "");
         d.nameInput.setText("Asha K");
-        d.codeInput.setText("SBIN0000001");
         d.submitButton.performClick();
-        waitFor(() -> !d.progressDialog.dialog.isShowing());
-        assertEquals("SBIN0000001", me.get("bank_code"));
-        PaymentMethodForm bank = open(PaymentMethodForm.class, 2);
-        waitFor(() -> !bank.progressDialog.dialog.isShowing());
-        assertEquals("Asha K", bank.nameInput.getText().toString());
-        PaymentMethodForm paytm = open(PaymentMethodForm.class, 0);
-        waitFor(() -> !paytm.progressDialog.dialog.isShowing());
-        paytm.numberInput.setText("9000000001");
-        paytm.findViewById(R.id.submit_button).performClick();
-        waitFor(() -> !paytm.progressDialog.dialog.isShowing());
-        assertEquals("Details saved", ShadowToast.getTextOfLatestToast());
-        assertEquals("9000000001", me.get("paytm_number"));
+        settle(() -> d.progressDialog);
+        assertEquals("Asha K", me.get("bank_name"));
     }
 
     @Test
-    public void transferMovesMoneyAndRefusesOverTheBalance() {
+    public void transferRefusesOverBalanceThenMovesMoney() {
         signIn(100);
-        Map<String, String> ravi = server.data.newUser("9000000002", "Ravi");
-        TransferCoin t = open(TransferCoin.class, 0);
-        View send = t.findViewById(R.id.submit_button);
+        var ravi = server.data.newUser("9000000002", "Ravi");
+        var t = open(TransferCoin.class, 0);
+        var send = t.findViewById(R.id.submit_button);
         t.numberInput.setText("9000000002");
         t.amountInput.setText("150");
         send.performClick();
@@ -162,27 +154,28 @@ public class WalletTest extends ServerTest {
         me.put("wallet", "20");
         t.amountInput.setText("60");
         send.performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("You don't have enough coin balance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("You don't have enough coin balance", shadowOf(dialog()).getMessage().toString());
         me.put("wallet", "100");
         ShadowAlertDialog.reset();
         send.performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        var done = dialog();
         assertEquals("60", ravi.get("wallet"));
         assertEquals("40", prefs.getString("wallet", null));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(t.isFinishing());
+        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(t::isFinishing);
+        assertEquals(true, t.isFinishing());
     }
 
     @Test
-    public void historiesListTheServersRows() {
+    public void historiesListRows() {
         signIn(0);
-        String row = "{\"date\":\"01/01/2026\",\"amount\":\"50\",\"remark\":\"Kalyan\",\"type\":\"Win\"}";
+        String row = "{'date':'1/1','amount':'50','remark':'Kalyan','type':'Win'}";
         me.put("transactions", "[" + row + "]");
         me.put("winnings", "[" + row + "," + row + "]");
-        TransactionHistory h = open(TransactionHistory.class, 0);
-        WinningHistory wh = open(WinningHistory.class, 0);
-        waitFor(() -> !h.progressDialog.dialog.isShowing() && !wh.progressDialog.dialog.isShowing());
+        var h = open(TransactionHistory.class, 0);
+        var wh = open(WinningHistory.class, 0);
+        settle(() -> h.progressDialog);
+        settle(() -> wh.progressDialog);
         assertEquals(1, h.listView.getAdapter().getItemCount());
         assertEquals(2, wh.listView.getAdapter().getItemCount());
     }

@@ -1,7 +1,5 @@
 package com.bumptech.glide.load.data;
 
-/**
- * A fetcher of one piece of data, as an AssetFetcherSource makes it.
- */
+/** A fetcher of one piece of data. */
 public interface e_2 {
 }
