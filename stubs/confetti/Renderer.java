@@ -1,7 +1,4 @@
-/*
- * Stand-in for konfetti's particle renderer (the konfetti library is not used here): draws one
- * particle plainly as a filled circle, square or short bar in its colour.
- */
+/* Stand-in for konfetti's renderer: draws one particle plainly, a circle, square or bar. */
 package confetti;
 
 import android.graphics.Canvas;
@@ -11,22 +8,15 @@ import shapes.Shape;
 
 public final class Renderer {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    final Paint paint = new Paint();
 
-    public Renderer() {
-        paint.setStyle(Paint.Style.FILL);
-    }
-
-    public void draw(Canvas canvas, ParticleSystem.Particle particle) {
-        paint.setColor(0xFF000000 | particle.color);
-        paint.setAlpha(particle.alpha);
-        float half = particle.sizePx / 2f;
-        if (particle.shape == Shape.CIRCLE) {
-            canvas.drawCircle(particle.x, particle.y, half, paint);
-        } else if (particle.shape == Shape.LINE) {
-            canvas.drawRect(particle.x - half, particle.y - half / 4f, particle.x + half, particle.y + half / 4f, paint);
+    void draw(Canvas canvas, Shape shape, float x, float y, float size, int argb) {
+        paint.setColor(argb);
+        float half = size / 2, high = shape == Shape.LINE ? size / 8 : half;
+        if (shape == Shape.CIRCLE) {
+            canvas.drawCircle(x, y, half, paint);
         } else {
-            canvas.drawRect(particle.x - half, particle.y - half, particle.x + half, particle.y + half, paint);
+            canvas.drawRect(x - half, y - high, x + half, y + high, paint);
         }
     }
 }

@@ -1,10 +1,4 @@
-/*
- * Stand-in for konfetti's particle shapes (the konfetti library is not used here).
- */
+/* Stand-in for konfetti's particle shapes. */
 package shapes;
 
-public enum Shape {
-    CIRCLE,
-    SQUARE,
-    LINE
-}
+public enum Shape { CIRCLE, SQUARE, LINE }

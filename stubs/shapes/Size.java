@@ -1,7 +1,4 @@
-/*
- * Stand-in for konfetti's particle size (the konfetti library is not used here): the edge or
- * diameter of one particle in dp.
- */
+/* Stand-in for konfetti's particle size, in dp. */
 package shapes;
 
 public final class Size {

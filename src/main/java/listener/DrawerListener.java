@@ -6,11 +6,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import internal.DrawerHolder;
 
-/**
- * Moves the main screen's content along with the drawer as it slides, so the drawer pushes the
- * content aside instead of covering it (the scrim is transparent).
- */
-public final class DrawerListener implements DrawerLayout.DrawerListener {
+/** Moves the main screen's content aside as the drawer slides over it. */
+public final class DrawerListener extends DrawerLayout.SimpleDrawerListener {
 
     public final DrawerHolder holder;
 
@@ -21,17 +18,5 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
         holder.contentView.setTranslationX(drawerView.getWidth() * slideOffset);
-    }
-
-    @Override
-    public void onDrawerOpened(View drawerView) {
-    }
-
-    @Override
-    public void onDrawerClosed(View drawerView) {
-    }
-
-    @Override
-    public void onDrawerStateChanged(int newState) {
     }
 }

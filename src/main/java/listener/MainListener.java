@@ -19,12 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * The main screen's markets request: its success fills the market list from the "data" array
- * (market, open_time, close_time, result, open) and saves and shows the returned wallet; its error
- * shows the connection toast; pulling the list down sends the request again. Either answer stops
- * the refresh spinner.
- */
+/** The main screen's markets request: fills the market list and the wallet; pulling down sends it again. */
 public final class MainListener implements Response.Listener<String>, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final MainActivity activity;
@@ -40,7 +35,6 @@ public final class MainListener implements Response.Listener<String>, Response.E
 
     @Override
     public final void onResponse(String response) {
-        MainActivity activity = this.activity;
         activity.swipeRefreshLayout.setRefreshing(false);
         try {
             JSONObject json = new JSONObject(response);
@@ -60,11 +54,9 @@ public final class MainListener implements Response.Listener<String>, Response.E
             activity.recyclerView.setAdapter(new DelhiMarketAdapter(activity, activity.itemList, timings, results, open));
             activity.bannerImage.setVisibility(View.GONE);
             activity.swipeRefreshLayout.setVisibility(View.VISIBLE);
-            if (json.has("wallet")) {
-                String wallet = json.getString("wallet");
-                activity.preferences.edit().putString("wallet", wallet).apply();
-                activity.walletText.setText(wallet);
-            }
+            String wallet = json.getString("wallet");
+            activity.preferences.edit().putString("wallet", wallet).apply();
+            activity.walletText.setText(wallet);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -72,7 +64,6 @@ public final class MainListener implements Response.Listener<String>, Response.E
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        error.printStackTrace();
         activity.swipeRefreshLayout.setRefreshing(false);
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }

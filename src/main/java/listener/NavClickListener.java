@@ -13,11 +13,7 @@ import com.draredor.matka.Activity.UserOptions;
 import com.draredor.matka.Activity.Wallet;
 import com.draredor.matka.Adapter.AdminMessage;
 
-/**
- * Clicks of the main screen's bottom bar and header views. Each code does what the view it is set
- * on names: 0 and 6 play (bid history), 1 and 10 rules, 2 profile (the user's options), 3, 8 and
- * 13 wallet, 4 games (the jodi markets), 5 results, 7 and 11 charts, 9 home, 12 support chat.
- */
+/** Clicks of the main screen's bottom bar and header views: each code opens what its view names. */
 public final class NavClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
@@ -30,18 +26,21 @@ public final class NavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
+        Class<?> screen;
         switch (action) {
-            case 0, 6 -> activity.startActivity(new Intent(activity, PlayHistory.class));
-            case 1, 10 -> activity.startActivity(new Intent(activity, HowToPlay.class));
-            case 2 -> activity.startActivity(new Intent(activity, UserOptions.class));
-            case 4 -> activity.startActivity(new Intent(activity, DelhiJodiMarkets.class));
-            case 5 -> activity.startActivity(new Intent(activity, GameResultsMain.class));
-            case 7, 11 -> activity.startActivity(new Intent(activity, ChartMenu.class));
-            case 9 -> activity.drawerLayout.closeDrawers();
-            case 12 -> activity.startActivity(new Intent(activity, AdminMessage.class));
-            // 3, 8 and 13: the wallet views.
-            default -> activity.startActivity(new Intent(activity, Wallet.class));
+            case 0, 6 -> screen = PlayHistory.class;
+            case 1, 10 -> screen = HowToPlay.class;
+            case 2 -> screen = UserOptions.class;
+            case 4 -> screen = DelhiJodiMarkets.class;
+            case 5 -> screen = GameResultsMain.class;
+            case 7, 11 -> screen = ChartMenu.class;
+            case 9 -> {
+                activity.drawerLayout.closeDrawers();
+                return;
+            }
+            case 12 -> screen = AdminMessage.class;
+            default -> screen = Wallet.class; // 3, 8, 13
         }
+        activity.startActivity(new Intent(activity, screen));
     }
 }

@@ -3,14 +3,8 @@ package listener;
 import android.view.View;
 import android.view.animation.Animation;
 
-/**
- * Starts the shine animation on its view again a moment after each pass ends, so the shine keeps
- * passing over the view.
- */
+/** Starts the shine on its view again a second after each pass. */
 public final class ShineAnimationListener implements Animation.AnimationListener, Runnable {
-
-    /** Pause between two passes of the shine, in milliseconds. */
-    public static final long PAUSE_MILLIS = 1000;
 
     public final View view;
     public final Animation animation;
@@ -26,7 +20,7 @@ public final class ShineAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        view.postDelayed(this, PAUSE_MILLIS);
+        view.postDelayed(this, 1000);
     }
 
     @Override

@@ -3,31 +3,17 @@ package listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * Gives a view the pressed look while a finger is on it (slightly smaller and dimmed) and leaves
- * the touch to the view, so its click still runs.
- */
+/** Gives a view the pressed look (smaller, dimmed) while touched; the click still runs. */
 public final class TouchEffectListener implements View.OnTouchListener {
-
-    public TouchEffectListener() {
-    }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                view.setScaleX(0.95f);
-                view.setScaleY(0.95f);
-                view.setAlpha(0.7f);
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                view.setScaleX(1f);
-                view.setScaleY(1f);
-                view.setAlpha(1f);
-                break;
-            default:
-                break;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            float scale = action == MotionEvent.ACTION_DOWN ? 0.95f : 1f;
+            view.setScaleX(scale);
+            view.setScaleY(scale);
+            view.setAlpha(action == MotionEvent.ACTION_DOWN ? 0.7f : 1f);
         }
         return false;
     }

@@ -12,12 +12,7 @@ import java.util.ArrayList;
 import recycler.RowAdapter;
 import recycler.RowHolder;
 
-/**
- * The markets list (main screen and jodi markets): one card per market with its name, result,
- * timing and whether it is open. An open card opens the market's games (MarketClickListener mode
- * 1), a closed one only says so (ActionClickListener mode 0); the chart icon opens the market's
- * chart (MarketClickListener mode 0). The lists are indexed by the same position.
- */
+/** The markets list (main screen, jodi markets): an open card opens its games, a closed one says so; the icon opens the chart. */
 public final class DelhiMarketAdapter extends RowAdapter {
 
     public final Context context;
@@ -54,15 +49,11 @@ public final class DelhiMarketAdapter extends RowAdapter {
     @Override
     public void bindHolder(RowHolder rowHolder, int position) {
         CardViewHolder holder = (CardViewHolder) rowHolder;
+        boolean isOpen = open.get(position);
         holder.titleText.setText(markets.get(position));
         holder.subtitleText.setText(results.get(position));
+        holder.timeText.setText(timings.get(position) + (isOpen ? "\nMarket is open" : "\nMarket is closed"));
         holder.iconView.setOnClickListener(new MarketClickListener(this, position, 0));
-        if (open.get(position)) {
-            holder.timeText.setText(timings.get(position) + "\nMarket is open");
-            holder.cardView.setOnClickListener(new MarketClickListener(this, position, 1));
-        } else {
-            holder.timeText.setText(timings.get(position) + "\nMarket is closed");
-            holder.cardView.setOnClickListener(new ActionClickListener(0, this));
-        }
+        holder.cardView.setOnClickListener(isOpen ? new MarketClickListener(this, position, 1) : new ActionClickListener(0, this));
     }
 }

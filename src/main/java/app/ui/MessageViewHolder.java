@@ -5,10 +5,7 @@ import android.widget.TextView;
 
 import recycler.RowHolder;
 
-/**
- * Row of NotificationAdapter's plain-message mode: one text, which the adapter looks up and
- * assigns when it creates the holder.
- */
+/** Row of NotificationAdapter's message mode; the adapter sets messageText. */
 public final class MessageViewHolder extends RowHolder {
 
     public TextView messageText;
