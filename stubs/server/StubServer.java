@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -32,7 +33,7 @@ public final class StubServer {
     private final HttpServer http;
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         AccountRoutes.register(this);
         MarketRoutes.register(this);
@@ -50,7 +51,7 @@ public final class StubServer {
 
     /** The address to put in the "matka.server" system property. */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
     }
 
     public void stop() {

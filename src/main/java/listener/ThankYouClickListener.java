@@ -8,11 +8,9 @@ import com.draredor.matka.Activity.ThankYou;
 public final class ThankYouClickListener implements View.OnClickListener {
 
     public final ThankYou activity;
-    public final int action;
 
     public ThankYouClickListener(ThankYou activity, int action) {
         this.activity = activity;
-        this.action = action;
     }
 
     @Override

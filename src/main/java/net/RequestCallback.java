@@ -15,15 +15,9 @@ public final class RequestCallback implements Response.Listener<String> {
 
     public final String gateway;
 
-    public final int kind;
-
-    public final boolean flag;
-
     public RequestCallback(DepositMoney activity, String gateway, int kind, boolean flag) {
         this.activity = activity;
         this.gateway = gateway;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

@@ -7,11 +7,9 @@ import com.draredor.matka.Adapter.AdminMessage;
 public final class AdminMessageResponseListener implements Response.Listener<String> {
 
     public final AdminMessage activity;
-    public final int mode;
 
     public AdminMessageResponseListener(AdminMessage activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

@@ -15,11 +15,9 @@ import org.json.JSONObject;
 public final class AdminMessageSuccessListener implements Response.Listener<String> {
 
     public final AdminMessage activity;
-    public final int mode;
 
     public AdminMessageSuccessListener(AdminMessage activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.draredor.matka.R;
@@ -36,14 +34,7 @@ public final class DelhiMarketAdapter extends RowAdapter {
 
     @Override
     public RowHolder createHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delhi_market_item, viewGroup, false);
-        CardViewHolder holder = new CardViewHolder(view);
-        holder.titleText = view.findViewById(R.id.card_title);
-        holder.iconView = view.findViewById(R.id.card_icon);
-        holder.subtitleText = view.findViewById(R.id.card_subtitle);
-        holder.timeText = view.findViewById(R.id.card_time);
-        holder.cardView = view.findViewById(R.id.card_view);
-        return holder;
+        return StarlineMarketAdapter.card(viewGroup, R.layout.delhi_market_item);
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class StarlineMarketAdapter extends RowAdapter {
         return items.size();
     }
 
-    /** A card of layout starline_card_item, for both starline lists. */
-    static RowHolder card(ViewGroup viewGroup) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.starline_card_item, viewGroup, false);
+    /** A card of the given layout (starline_card_item or delhi_market_item), for the market lists. */
+    static RowHolder card(ViewGroup viewGroup, int layout) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
         CardViewHolder holder = new CardViewHolder(view);
         holder.titleText = view.findViewById(R.id.card_title);
         holder.iconView = view.findViewById(R.id.card_icon);
@@ -47,7 +47,7 @@ public final class StarlineMarketAdapter extends RowAdapter {
 
     @Override
     public RowHolder createHolder(ViewGroup viewGroup, int viewType) {
-        return card(viewGroup);
+        return card(viewGroup, R.layout.starline_card_item);
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.draredor.matka.R;
+
 import java.util.ArrayList;
 
 import recycler.RowAdapter;
@@ -32,7 +34,7 @@ public final class StarlineTimingAdapter extends RowAdapter {
 
     @Override
     public RowHolder createHolder(ViewGroup viewGroup, int viewType) {
-        return StarlineMarketAdapter.card(viewGroup);
+        return StarlineMarketAdapter.card(viewGroup, R.layout.starline_card_item);
     }
 
     @Override

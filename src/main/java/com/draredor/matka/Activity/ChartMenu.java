@@ -85,7 +85,7 @@ public class ChartMenu extends BaseActivity
                 new ResponseListener(this),
                 0
         );
-        // RequestRetryPolicy(0) is set before the request is queued so it applies to the first
+        // RetryPolicy(0) is set before the request is queued so it applies to the first
         // attempt.
         stringRequest.retryPolicy = new RetryPolicy(0);
 

@@ -181,7 +181,7 @@ public class DepositMoney extends BaseActivity {
 
         // An empty deposit_msg hides the text view instead of showing an empty box.
         if (!depositMsg.equals("")) {
-            // From API level N onward the HtmlFormatter path is used; older devices fall back to
+            // From API level N onward the HtmlText path is used; older devices fall back to
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 depositMsgText.setText(HtmlText.fromHtml(sharedPreferences.getString("deposit_msg", "")));
