@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.draredor.matka.R;
 import com.draredor.matka.ServerTest;
 
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,7 +58,7 @@ public class BetsTest extends ServerTest {
 
     @Test
     public void gameCardsOpenTheirScreens() {
-        DelhiGames games = Robolectric.buildActivity(DelhiGames.class, new Intent().putExtra("market", "main_bazar")).setup().get();
+        DelhiGames games = delhiGames("12:00 AM - 11:59 PM");
         View[] cards = {games.cardOne, games.cardTwo, games.cardThree, games.cardFour, games.cardFive};
         List<Class<? extends Activity>> screens = List.of(SingleBet.class, JodiBulk.class, SinglePannaBulk.class, SpDpTp.class, SpDpTp.class);
         String[] names = {"single_ank", "jodi", "sp", "dp", "tp"};
@@ -67,6 +69,24 @@ public class BetsTest extends ServerTest {
             assertEquals(names[i], next.getStringExtra("game"));
             Robolectric.buildActivity(screens.get(i), next).setup();
         }
+    }
+
+    static DelhiGames delhiGames(String timing) {
+        return Robolectric.buildActivity(DelhiGames.class, new Intent().putExtra("market", "main_bazar").putExtra("timing", timing)).setup().get();
+    }
+
+    @Test
+    public void openSessionOnlyBeforeTheOpenTime() {
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((int) (43_200 - System.currentTimeMillis() / 1000 % 86_400) / 60 * 60)));
+        for (String timing : new String[]{"11:00 AM - 01:00 PM", "01:00 PM - 02:00 PM"}) {
+            delhiGames(timing).cardFour.performClick();
+            SpDpTp entry = Robolectric.buildActivity(SpDpTp.class, nextActivity()).setup().get();
+            boolean ahead = timing.startsWith("01");
+            assertEquals(ahead ? 2 : 1, entry.open_close_spinner.getCount());
+            assertEquals(ahead ? "OPEN" : "CLOSE", entry.open_close_spinner.getItemAtPosition(0));
+            assertEquals(ahead ? 0 : 1, entry.list);
+        }
+        TimeZone.setDefault(null);
     }
 
     @Test
