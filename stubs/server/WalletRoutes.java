@@ -1,6 +1,6 @@
 /*
  * Part of the stub server (stand-in for the app's backend): the wallet area. Gateway settings,
- * UPI deposit orders and their status (each credited once), withdraws, payee details per method,
+ * deposit requests (kept as pending rows), UPI deposit orders and their status (each credited once), withdraws, payee details per method,
  * transfers and the histories, kept in the user's map ("wallet"; JSON rows under "transactions",
  * "withdraws", "winnings").
  */
@@ -27,7 +27,10 @@ final class WalletRoutes {
                 "upi_3", "matka@okaxis", "merchant_3", "Matka GPay", "min_deposit", "10", "max_deposit", "50000");
         Map<String, Map<String, String>> orders = new HashMap<>();
         server.routes.put("paymentgetway.php", p -> new JSONObject(gateway).put("status", "success").toString());
-        route(server, "depositbyqr.php", (user, p) -> ok(user, "Deposit request of ₹ " + p.get("amount") + " received"));
+        route(server, "depositbyqr.php", (user, p) -> {
+            user.put("transactions", rows(user, "transactions").put(row(p.get("amount"), "Deposit request", "Pending")).toString());
+            return ok(user, "Deposit request of ₹ " + p.get("amount") + " received");
+        });
         route(server, "upi_payment.php", (user, p) -> {
             String merchant = gateway.get("merchant" + Map.of("paytm", "", "phonepe", "_2", "gpay", "_3").getOrDefault(p.get("type"), "?"));
             if (merchant == null) {

@@ -32,7 +32,7 @@ public class WalletTest extends ServerTest {
         me = server.data.newUser("9000000001", "Asha");
         me.putAll(Map.of("session", "s1", "wallet", "" + wallet));
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0);
-        prefs.edit().putString("mobile", "9000000001").putString("session", "s1").putString("wallet", "" + wallet).commit();
+        prefs.edit().putString("mobile", "9000000001").putString("name", "Asha").putString("session", "s1").putString("wallet", "" + wallet).commit();
     }
 
     static <T extends Activity> T open(Class<T> screen, int position) {
@@ -97,6 +97,21 @@ public class WalletTest extends ServerTest {
         assertEquals("250", me.get("wallet"));
         credited.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(MainActivity.class.getName(), nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void proceedKeepsAPendingDepositRequest() {
+        signIn(50);
+        var d = open(DepositMoney.class, 0);
+        settle(() -> d.loader);
+        d.amountField.setText("130");
+        d.findViewById(R.id.proceed).performClick();
+        settle(() -> d.loader);
+        assertEquals("Deposit request of ₹ 130 received", ShadowToast.getTextOfLatestToast());
+        var h = open(TransactionHistory.class, 0);
+        settle(() -> h.progressDialog);
+        assertEquals(1, h.listView.getAdapter().getItemCount());
+        assertEquals("50", me.get("wallet"));
     }
 
     @Test
