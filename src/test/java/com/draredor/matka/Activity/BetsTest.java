@@ -148,6 +148,8 @@ public class BetsTest extends ServerTest {
     public void sangamIsPlaced() {
         Map<String, String> user = user("100");
         FullSangam sangam = Robolectric.buildActivity(FullSangam.class, game("full_sangam").putExtra("timing", "1 PM")).setup().get();
+        sangam.findViewById(R.id.submit_bet_button).performClick();
+        assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
         sangam.firstSpinner.setSelection(2);
         sangam.secondSpinner.setSelection(1);
         sangam.amountInput.setText("10");

@@ -1,6 +1,7 @@
 package com.draredor.matka.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,18 +10,21 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notification.ClickHandler;
-
 import com.draredor.matka.R;
 import com.draredor.matka.ServerTest;
 
 import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
+import java.util.HashMap;
+import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.MarketRoutes;
@@ -70,14 +74,31 @@ public class StarlineTest extends ServerTest {
     }
 
     @Test
-    public void starlineGamesDoublePattiOpensSpMotor() {
+    public void copyBetPlacesTheLastBetsAgain() throws Exception {
+        Map<String, String> user = server.data.users.get("9000000001");
+        user.put("wallet", "100");
         StarlineGames games = open(StarlineGames.class, new Intent().putExtra("market", "STARLINE MAIN").putExtra("timing", "01:00 PM"));
-        new ClickHandler(7, games).onClick(null);
+        games.gameImage8.performClick();
         Intent next = nextActivity();
-        assertEquals(SpMotor.class.getName(), next.getComponent().getClassName());
-        assertEquals("doublepatti", next.getStringExtra("game"));
-        assertEquals("01:00 PM", next.getStringExtra("timing"));
-        assertEquals(10, next.getStringArrayListExtra("list").size());
+        assertEquals(CopyBet.class.getName(), next.getComponent().getClassName());
+        View submit = open(CopyBet.class, next).findViewById(R.id.submit_bet_button);
+        submit.performClick();
+        assertEquals("You have no bets to copy", dialogMessage());
+        server.routes.get("place_bet.php").answer(new HashMap<>(Map.of("mobile", "9000000001", "session", "s1", "market", "STARLINE MAIN", "game", "sp", "bets", "128-10 : 12:00 PM,5-20 : 12:00 PM")));
+        submit.performClick();
+        assertEquals("Bet placed successfully", dialogMessage());
+        assertEquals("40", user.get("wallet"));
+        assertEquals("40", RuntimeEnvironment.getApplication().getSharedPreferences("matka", 0).getString("wallet", null));
+        String history = server.routes.get("bid_history.php").answer(Map.of("mobile", "9000000001", "session", "s1", "type", "starline"));
+        assertEquals(4, new JSONObject(history).getJSONArray("data").length());
+        assertTrue(history.contains("\"session\":\"01:00 PM\""));
+    }
+
+    /** Waits for a new answer dialog and returns its message. */
+    static String dialogMessage() {
+        ShadowAlertDialog.reset();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test
