@@ -27,7 +27,7 @@ public final class StatusReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The screens never unregister it.
+        // The screens unregister it only at destroy, so one hidden behind another skips the pick.
         if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             return;
         }

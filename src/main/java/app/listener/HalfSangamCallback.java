@@ -19,7 +19,7 @@ public final class HalfSangamCallback implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HalfSangam sangam = activity;
-        if (sangam.firstSpinner.getSelectedItem().toString().contains("Line") || sangam.secondSpinner.getSelectedItem().toString().contains("Line") || Integer.parseInt(sangam.amountInput.getText().toString()) < Integer.parseInt(sangam.prefs.getString("wallet", null))) {
+        if (sangam.firstSpinner.getSelectedItem().toString().contains("Line") || sangam.secondSpinner.getSelectedItem().toString().contains("Line") || !sangam.amountInput.getText().toString().matches("[0-9]{1,9}") || Integer.parseInt(sangam.amountInput.getText().toString()) <= Integer.parseInt(sangam.prefs.getString("wallet", null))) {
             new ClickHandler(4, sangam).onClick(view);
             return;
         }

@@ -91,10 +91,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // A spinner entry containing "Line" counts as no real selection, so the bet is
                 // refused with a toast.
                 if (!sangam.firstSpinner.getSelectedItem().toString().contains("Line") && !sangam.secondSpinner.getSelectedItem().toString().contains("Line")) {
-                    // The amount must be strictly below the stored wallet balance, so betting the
-                    // exact balance opens the recharge dialog. An empty or non-numeric amount, or
-                    // a missing "wallet" entry, makes parseInt throw.
-                    if (Integer.parseInt(sangam.amountInput.getText().toString()) < Integer.parseInt(sangam.prefs.getString("wallet", null))) {
+                    // The amount may be up to the stored wallet balance; above it the recharge
+                    // dialog opens. A missing "wallet" entry makes parseInt throw.
+                    if (!sangam.amountInput.getText().toString().matches("[0-9]{1,9}")) {
+                        Toast.makeText(sangam, "Enter a Valid Bid Amount", Toast.LENGTH_SHORT).show();
+                    } else if (Integer.parseInt(sangam.amountInput.getText().toString()) <= Integer.parseInt(sangam.prefs.getString("wallet", null))) {
                         sangam.loadingDialog = new LoadingDialog(sangam);
                         sangam.loadingDialog.show();
                         RequestQueue sangamQueue = RequestQueues.newQueue(sangam.getApplicationContext());

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 
 import com.draredor.matka.Activity.Charts;
@@ -43,12 +44,17 @@ public final class ItemClickListener implements View.OnClickListener {
                                 .putExtra("href", (String) adapter.values.get(position)));
                 return;
             // The receiver is registered before the broadcast and unregistered right after. The
-            // position is sent as a decimal string, so position 3 is sent as "3".
+            // position is sent as a decimal string, so position 3 is sent as "3". From Android 13
+            // it is marked as not exported, which Android 14 requires.
             case 2:
                 receiver = new NumberReceiver();
                 filter = new IntentFilter("android.intent.action.MAIN");
                 pickAdapter = (NumberPickAdapter) holder;
-                ((Context) pickAdapter.context).registerReceiver(receiver, filter);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    ((Context) pickAdapter.context).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    ((Context) pickAdapter.context).registerReceiver(receiver, filter);
+                }
                 intent = new Intent("android.intent.action.MAIN");
                 intent.putExtra("number", "" + position);
                 ((Context) pickAdapter.context).sendBroadcast(intent);

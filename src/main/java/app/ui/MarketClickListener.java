@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -39,9 +40,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 Intent intent = new Intent(holder.context, Charts.class).setFlags(268435456);
                 ArrayList markets = holder.markets;
                 int position = this.position;
-                // The market name is appended to the query without encoding, so spaces or
-                // ampersands change the query string.
-                context.startActivity(intent.putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + (String) markets.get(position)));
+                context.startActivity(intent.putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode((String) markets.get(position))));
                 Log.e("curl", "https://charts.example/adni/api/chart2/getChart.php?market=" + (String) holder.markets.get(position));
                 return;
             }

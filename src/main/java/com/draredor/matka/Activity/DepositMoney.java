@@ -228,10 +228,10 @@ public class DepositMoney extends BaseActivity {
         bankCard.setOnClickListener(new DepositClickListener(this, 4));
         qrCard.setOnClickListener(new DepositClickListener(this, 5));
 
-        // If nothing is saved, both min and max fall back to "10".
+        // If nothing is saved, both min and max fall back to "10", the wallet to "0".
         minDepositText.setText("Min Deposit : " + sharedPreferences.getString("min_deposit", "10"));
         maxDepositText.setText("Max Deposit : " + sharedPreferences.getString("max_deposit", "10"));
-        walletText.setText("₹ " + sharedPreferences.getString("wallet", "10"));
+        walletText.setText("₹ " + sharedPreferences.getString("wallet", "0"));
     }
 
     /**
@@ -294,7 +294,7 @@ public class DepositMoney extends BaseActivity {
         String transactionRefId = "TID" + System.currentTimeMillis();
         String description = transactionRefId + "_" + System.currentTimeMillis();
 
-        Log.d("sxadsdas", payeeVpa);
+        Log.d("sxadsdas", String.valueOf(payeeVpa));
         Log.d("sxadsdas", payeeName);
         Log.d("sxadsdas", transactionRefId);
         Log.d("sxadsdas", description);

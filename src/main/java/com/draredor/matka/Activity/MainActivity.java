@@ -522,8 +522,6 @@ public final class MainActivity extends BaseActivity {
         Checks.checkNotNull(itemView);
         itemView.setOnClickListener(new MenuClickListener(this, 0));
 
-        fetchData();
-
         SharedPreferences walletPrefs = preferences;
         Checks.checkNotNull(walletPrefs);
         if (walletPrefs.getString("wallet", null) != null) {
@@ -544,6 +542,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
+        // Also the first fetch, right after onCreate.
         fetchData();
         super.onResume();
     }

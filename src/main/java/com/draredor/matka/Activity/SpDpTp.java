@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -77,6 +78,7 @@ public class SpDpTp extends BaseActivity {
     public SharedPreferences sb;
     // 0 = open, 1 = close
     public int list = 0;
+    public StatusReceiver receiver;
     public int pannaType = 0;
     /**
      * These three lists are filled once in onCreate and replaced there by new instances, so
@@ -291,10 +293,8 @@ public class SpDpTp extends BaseActivity {
             open_btn.setBackgroundColor(getResources().getColor(R.color.md_green_100));
         });
 
-        // The single/double/triple buttons only restyle themselves. Each one also resets list to 0
-        // (open), even if close mode was selected before.
+        // The single/double/triple buttons only restyle themselves; the session stays as chosen.
         singlebtn.setOnClickListener(view -> {
-            list=0;
             singlebtn.setTextColor(getResources().getColor(R.color.white));
             singlebtn.setBackgroundColor(getResources().getColor(R.color.md_green_500));
 
@@ -306,7 +306,6 @@ public class SpDpTp extends BaseActivity {
         });
 
         doublebtn.setOnClickListener(view -> {
-            list=0;
             singlebtn.setTextColor(getResources().getColor(R.color.md_green_900));
             singlebtn.setBackgroundColor(getResources().getColor(R.color.md_green_200));
 
@@ -318,7 +317,6 @@ public class SpDpTp extends BaseActivity {
         });
 
         triblebtn.setOnClickListener(view -> {
-            list=0;
             singlebtn.setTextColor(getResources().getColor(R.color.md_green_900));
             singlebtn.setBackgroundColor(getResources().getColor(R.color.md_green_200));
 
@@ -335,8 +333,14 @@ public class SpDpTp extends BaseActivity {
         bet_amount.addTextChangedListener(new AmountWatcher(9, this));
 
 
-        // Register the receiver
-        registerReceiver(new StatusReceiver(8, this), new IntentFilter(Intent.ACTION_MAIN));
+        // Register the receiver; onDestroy unregisters it. From Android 13 it is marked as not
+        // exported, which Android 14 requires; the picks are broadcast by this app.
+        receiver = new StatusReceiver(8, this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, new IntentFilter(Intent.ACTION_MAIN), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(Intent.ACTION_MAIN));
+        }
 
         submit_btn.setOnClickListener(view -> {
             String bet_number = number.getText().toString();
@@ -362,9 +366,8 @@ public class SpDpTp extends BaseActivity {
                 return;
             }
 
-            // Only whole positive numbers are accepted. Text that Integer.parseInt cannot read
-            // throws instead of showing the toast.
-            if (bet_amount_from_box.isEmpty() || Integer.parseInt(bet_amount_from_box) <= 0) {
+            // Only whole positive numbers of up to nine digits are accepted.
+            if (!bet_amount_from_box.matches("[0-9]{1,9}") || Integer.parseInt(bet_amount_from_box) <= 0) {
                 Toast.makeText(SpDpTp.this, "Enter a Valid Bid Amount", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -399,6 +402,12 @@ public class SpDpTp extends BaseActivity {
 
     }
 
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 
     @Override
     public final void onResume() {

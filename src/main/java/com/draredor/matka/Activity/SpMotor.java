@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -71,6 +72,7 @@ public class SpMotor extends BaseActivity {
     public SharedPreferences sb;
     // 0 = open, 1 = close
     public int list = 0;
+    public StatusReceiver receiver;
 
 
     @Override
@@ -173,8 +175,14 @@ public class SpMotor extends BaseActivity {
         });
 
 
-        // Register the receiver
-        registerReceiver(new StatusReceiver(9, this), new IntentFilter(Intent.ACTION_MAIN));
+        // Register the receiver; onDestroy unregisters it. From Android 13 it is marked as not
+        // exported, which Android 14 requires; the picks are broadcast by this app.
+        receiver = new StatusReceiver(9, this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, new IntentFilter(Intent.ACTION_MAIN), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(Intent.ACTION_MAIN));
+        }
 
         submit_btn.setOnClickListener(view -> {
             String bet_number = number.getText().toString();
@@ -193,14 +201,14 @@ public class SpMotor extends BaseActivity {
                 openCloseText = "CLOSE";
 
 
-            // `equals` is compared against ten different digits joined with `&&`, so that part is
-            // always false. In practice, only an empty field is rejected here.
-            if (bet_number.isEmpty() || bet_number.equals("0") && bet_number.equals("1") && bet_number.equals("2") && bet_number.equals("3") && bet_number.equals("4") && bet_number.equals("5") && bet_number.equals("6") && bet_number.equals("7") && bet_number.equals("8") && bet_number.equals("9")) {
+            // As in SpDpTp, the input is rejected when it is empty or contains every digit 0
+            // through 9.
+            if (bet_number.isEmpty() || bet_number.contains("0") && bet_number.contains("1") && bet_number.contains("2") && bet_number.contains("3") && bet_number.contains("4") && bet_number.contains("5") && bet_number.contains("6") && bet_number.contains("7") && bet_number.contains("8") && bet_number.contains("9")) {
                 Toast.makeText(SpMotor.this, "Enter Valid Numbers", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            if (bet_amount_from_box.isEmpty() || Integer.parseInt(bet_amount_from_box) <= 0) {
+            if (!bet_amount_from_box.matches("[0-9]{1,9}") || Integer.parseInt(bet_amount_from_box) <= 0) {
                 Toast.makeText(SpMotor.this, "Enter a Valid Bid Amount", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -234,6 +242,12 @@ public class SpMotor extends BaseActivity {
     }
 
 
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 
     @Override
     public final void onResume() {

@@ -33,10 +33,8 @@ public class ThankYou extends BaseActivity {
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), (Class<?>) MainActivity.class);
-        // setFlags on the next line replaces every flag added here, so only the value passed there
-        // takes effect.
         intent.addFlags(335544320);
-        intent.setFlags(268435456);
+        intent.addFlags(268435456);
         startActivity(intent);
         finish();
         // Runs after finish(), so the default back handling cannot reopen this screen.

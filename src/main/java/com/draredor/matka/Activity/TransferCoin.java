@@ -34,7 +34,7 @@ public class TransferCoin extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427401);
-        // These local views are looked up but never used after this method.
+        // The local views other than the back icon are looked up but never used.
         ImageView imageView = findViewById(2131230814);
         numberInput = findViewById(2131231188);
         amountInput = findViewById(2131230800);
@@ -43,7 +43,8 @@ public class TransferCoin extends BaseActivity {
         remarkInput = findViewById(2131231272);
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
         c.w(getApplicationContext(), languageToLoad);
-        // Handler 25 is attached to the submit button only; no back handler is set here.
+        // Handler 25 is attached to the submit button; the back icon closes the screen.
         findViewById(2131231416).setOnClickListener(new ActionClickListener(25,this));
+        imageView.setOnClickListener(view -> finish());
     }
 }

@@ -137,7 +137,7 @@ public class Withdraw extends BaseActivity {
         } else {
             depositMessage.setVisibility(View.GONE);
         }
-        ((TextView) findViewById(2131230901)).setText("₹ " + getSharedPreferences("matka", 0).getString("wallet", "10"));
+        ((TextView) findViewById(2131230901)).setText("₹ " + getSharedPreferences("matka", 0).getString("wallet", "0"));
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
         c.w(getApplicationContext(), languageToLoad);
         getString(2131689863);

@@ -23,6 +23,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,22 +98,33 @@ public class BetsTest extends ServerTest {
         entry.result_list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> entry.number.length() > 0);
         entry.number.append("&137");
+        entry.close_btn.performClick();
+        entry.singlebtn.performClick();
         entry.submit_btn.performClick();
         Intent next = nextActivity();
         assertEquals(BetActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(List.of("128-10 : OPEN", "137-10 : OPEN"), next.getStringArrayListExtra("list"));
+        assertEquals(List.of("128-10 : CLOSE", "137-10 : CLOSE"), next.getStringArrayListExtra("list"));
     }
 
     @Test
     public void entryRefusesEmptyNumberAndZeroAmount() {
-        SpMotor entry = Robolectric.buildActivity(JodiBulk.class, game("jodi")).setup().get();
+        ActivityController<JodiBulk> screen = Robolectric.buildActivity(JodiBulk.class, game("jodi")).setup();
+        SpMotor entry = screen.get();
         entry.bet_amount.setText("10");
         entry.submit_btn.performClick();
         assertEquals("Enter Valid Numbers", ShadowToast.getTextOfLatestToast());
         entry.number.setText("12");
-        entry.bet_amount.setText("0");
+        for (String amount : new String[]{"0", "99999999999"}) {
+            entry.bet_amount.setText(amount);
+            entry.submit_btn.performClick();
+            assertEquals("Enter a Valid Bid Amount", ShadowToast.getTextOfLatestToast());
+        }
+        entry.number.setText("0123456789");
+        entry.bet_amount.setText("10");
         entry.submit_btn.performClick();
-        assertEquals("Enter a Valid Bid Amount", ShadowToast.getTextOfLatestToast());
+        assertEquals("Enter Valid Numbers", ShadowToast.getTextOfLatestToast());
+        screen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 
     @Test
@@ -139,7 +151,7 @@ public class BetsTest extends ServerTest {
         FullSangam sangam = Robolectric.buildActivity(HalfSangam.class, game("half_sangam").putExtra("timing", "1 PM")).setup().get();
         sangam.firstSpinner.setSelection(1);
         sangam.secondSpinner.setSelection(1);
-        sangam.amountInput.setText("100");
+        sangam.amountInput.setText("101");
         sangam.findViewById(R.id.submit_bet_button).performClick();
         assertEquals(refused, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
@@ -152,6 +164,8 @@ public class BetsTest extends ServerTest {
         assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
         sangam.firstSpinner.setSelection(2);
         sangam.secondSpinner.setSelection(1);
+        sangam.findViewById(R.id.submit_bet_button).performClick();
+        assertEquals("Enter a Valid Bid Amount", ShadowToast.getTextOfLatestToast());
         sangam.amountInput.setText("10");
         sangam.findViewById(R.id.submit_bet_button).performClick();
         placed("90", user);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.draredor.matka.Activity.notification.NotificationActivity;
 import com.draredor.matka.R;
 import com.draredor.matka.ServerTest;
+import com.android.volley.NetworkDispatcher;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Map;
@@ -47,7 +48,10 @@ public class MainScreenTest extends ServerTest {
 
     @Test
     public void marketListShowsMarketsAndWallet() {
-        ((MainRoutes) server.routes.get("getMarkets.php")).time = LocalTime.of(12, 0);
+        MainRoutes markets = (MainRoutes) server.routes.get("getMarkets.php");
+        markets.time = LocalTime.of(12, 0);
+        int[] fetches = {0};
+        server.routes.put("getMarkets.php", p -> { fetches[0]++; return markets.answer(p); });
         MainActivity main = main(false);
         View closed = StarlineTest.row(main.recyclerView, 6, 0), open = main.recyclerView.getChildAt(1);
         assertEquals("250", main.walletText.getText().toString());
@@ -62,7 +66,10 @@ public class MainScreenTest extends ServerTest {
         assertEquals("DelhiGames", what(games));
         assertEquals("DELHI BAZAR", games.getStringExtra("market"));
         closed.findViewById(R.id.card_icon).performClick();
-        assertTrue(nextActivity().getStringExtra("href").endsWith("?market=DELHI MORNING"));
+        assertTrue(nextActivity().getStringExtra("href").endsWith("?market=DELHI%20MORNING"));
+        assertEquals(1, fetches[0]);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().resume();
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 
     @Test
