@@ -3,7 +3,7 @@ package listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.Activity.language.LanguageActivity;
 
 /** Clicks on LanguageActivity: 0 closes; 1 saves and applies the chosen language's code, then closes. */
@@ -35,7 +35,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case "Hindi" -> "hi";
             default -> "aa"; // Kannada
         };
-        c.w(activity, code);
+        LocaleUtils.setLanguage(activity, code);
         activity.session.preferences.edit().putString("language", code).apply();
         activity.finish();
     }

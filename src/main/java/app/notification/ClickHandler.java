@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only a recognised language name is saved and moves on to phone verification.
                     // Any other name keeps the user on this screen.
                     if (code != null) {
-                        com.bumptech.glide.c.w(activity, code);
+                        com.bumptech.glide.LocaleUtils.setLanguage(activity, code);
                         LanguageStore prefs = activity.session;
                         prefs.preferences.edit().putString("language", code).apply();
                         activity.startActivity(new Intent(activity, VerifyPhone.class));

@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 
 import base.BaseActivity;
@@ -52,8 +52,8 @@ public class ChartMenu extends BaseActivity
     @Override
     public final void attachBaseContext(Context context)
     {
-        String lang = c.m(context);
-        super.attachBaseContext(c.a(context, lang));
+        String lang = LocaleUtils.getSavedLanguage(context);
+        super.attachBaseContext(LocaleUtils.wrapContext(context, lang));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ChartMenu extends BaseActivity
         // The language saved in LanguageStore is applied to the application context on every open,
         // separate from the activity context set in attachBaseContext.
         String languageToLoad  =  LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
 
 
         // The endpoint path comes from a string resource, so changing that resource changes which

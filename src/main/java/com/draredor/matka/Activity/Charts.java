@@ -18,7 +18,7 @@ public class Charts extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override

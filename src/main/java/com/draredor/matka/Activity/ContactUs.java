@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 import com.draredor.matka.Utils.latobold;
 
@@ -29,8 +29,8 @@ public class ContactUs extends BaseActivity {
     @Override
     public final void attachBaseContext(Context context)
     {
-        String lang = c.m(context);
-        super.attachBaseContext(c.a(context, lang));
+        String lang = LocaleUtils.getSavedLanguage(context);
+        super.attachBaseContext(LocaleUtils.wrapContext(context, lang));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ContactUs extends BaseActivity {
         whatsappText.setOnClickListener(new ClickListener(this, 1));
 
         String languageToLoad  =  LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         Log.i("Loginlanguage", languageToLoad);
 
         backButton.setOnClickListener(new ClickListener(this, DEFAULT_VALUE));

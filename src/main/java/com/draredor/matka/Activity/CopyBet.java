@@ -33,14 +33,14 @@ public class CopyBet extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_copy_bet);
-        com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
         prefs = getSharedPreferences("matka", MODE_PRIVATE);
         url = "https://service.example/adni/api/copy_bet.php";
         market = getIntent().getStringExtra("market");

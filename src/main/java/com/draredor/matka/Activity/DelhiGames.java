@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 import com.draredor.matka.Utils.latobold;
 
@@ -34,8 +34,8 @@ public class DelhiGames extends BaseActivity {
     @Override
     public final void attachBaseContext(Context context)
     {
-        String lang = c.m(context);
-        super.attachBaseContext(c.a(context, lang));
+        String lang = LocaleUtils.getSavedLanguage(context);
+        super.attachBaseContext(LocaleUtils.wrapContext(context, lang));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DelhiGames extends BaseActivity {
         cardThree = findViewById(R.id.cardThree);
         cardTwo = findViewById(R.id.cardTwo);
         String languageToLoad  =  LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
 
         // market is null when the extra is missing, and every card listener reads it through this
         // activity.

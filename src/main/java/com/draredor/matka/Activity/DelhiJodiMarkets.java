@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 import com.draredor.matka.Utils.latonormal;
 
@@ -45,8 +45,8 @@ public class DelhiJodiMarkets extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        String languageToLoad = c.m(context);
-        super.attachBaseContext(c.a(context, languageToLoad));
+        String languageToLoad = LocaleUtils.getSavedLanguage(context);
+        super.attachBaseContext(LocaleUtils.wrapContext(context, languageToLoad));
     }
 
     /**
@@ -82,7 +82,7 @@ public class DelhiJodiMarkets extends BaseActivity {
         statusText = findViewById(R.id.cardFour);
 
         String languageToLoad  =  LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
 
 
         apiUrl = "https://api.service.example/adni/api/" + getResources().getString(R.string.delhiJodiResult);

@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.bumptech.glide.d_2;
 import com.draredor.matka.R;
 import com.draredor.matka.easyupipayment.ui.PaymentUiActivity;
@@ -115,8 +115,8 @@ public class DepositMoney extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        String languageToLoad = c.m(context);
-        super.attachBaseContext(c.a(context, languageToLoad));
+        String languageToLoad = LocaleUtils.getSavedLanguage(context);
+        super.attachBaseContext(LocaleUtils.wrapContext(context, languageToLoad));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class DepositMoney extends BaseActivity {
         }
 
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         Log.i("Loginlanguage", languageToLoad);
 
         TextView text = findViewById(R.id.walet);

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 import com.draredor.matka.Utils.latobold;
 
@@ -28,8 +28,8 @@ public class Earn extends BaseActivity
     @Override
     public final void attachBaseContext(Context context)
     {
-        String lang = c.m(context);
-        super.attachBaseContext(c.a(context, lang));
+        String lang = LocaleUtils.getSavedLanguage(context);
+        super.attachBaseContext(LocaleUtils.wrapContext(context, lang));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class Earn extends BaseActivity
         NestedScrollView scrollView = findViewById(R.id.nestedScrollView);
 
         String languageToLoad  =  LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         Log.i("Loginlanguage", languageToLoad);
 
         // If "code" was never saved, null is passed to setText and the view shows no text.

@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 import com.draredor.matka.Utils.latobold;
 
@@ -77,8 +77,8 @@ public class ForgotPassword extends BaseActivity
 
     @Override
     public final void attachBaseContext(Context context) {
-        String language = c.m(context);
-        super.attachBaseContext(c.a(context, language));
+        String language = LocaleUtils.getSavedLanguage(context);
+        super.attachBaseContext(LocaleUtils.wrapContext(context, language));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ForgotPassword extends BaseActivity
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(10, this));
 
         String languageToLoad  =  LanguageStore.getInstance(getApplicationContext()).getLanguage(); // your language
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         Log.i("Loginlanguage", languageToLoad);
 
         submitButton.setOnClickListener(new ActionClickListener(14, this));

@@ -34,14 +34,14 @@ public class FullSangam extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sangam);
-        com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
         firstSpinner = findViewById(R.id.first_spinner);
         secondSpinner = findViewById(R.id.second_spinner);
         amountInput = findViewById(R.id.bet_amount);

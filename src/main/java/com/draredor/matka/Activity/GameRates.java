@@ -11,7 +11,7 @@ import base.BaseActivity;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 import dialog.LoadingDialog;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class GameRates extends BaseActivity implements Response.Listener<String>
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class GameResultsMain extends BaseActivity implements Response.Listener<S
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override

@@ -28,7 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import collections.Lists;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.google.android.material.navigation.NavigationView;
 
 import listener.ApiRequest;
@@ -122,8 +122,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         Checks.checkParameter(newBase, "newBase");
-        String language = c.m(newBase);
-        super.attachBaseContext(c.a(newBase, language));
+        String language = LocaleUtils.getSavedLanguage(newBase);
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, language));
     }
 
     public final void fetchData() {
@@ -420,7 +420,7 @@ public final class MainActivity extends BaseActivity {
             sharedLanguage = sessionManager.getLanguage();
         }
 
-        c.w(this, sharedLanguage);
+        LocaleUtils.setLanguage(this, sharedLanguage);
         Checks.checkNotNull(sharedLanguage);
         Log.i("Loginlanguage", sharedLanguage);
 

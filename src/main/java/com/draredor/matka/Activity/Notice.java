@@ -14,7 +14,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
 import android.view.View;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.Utils.latonormal;
 
 import base.BaseActivity;
@@ -36,7 +36,7 @@ public class Notice extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class Notice extends BaseActivity {
 
         // Fetch saved language
         String savedLanguage = LanguageStore.getInstance(this.getApplicationContext()).getLanguage();
-        c.w(this.getApplicationContext(), savedLanguage);
+        LocaleUtils.setLanguage(this.getApplicationContext(), savedLanguage);
 
         // Build URL
         url = "https://backend.example/api/" + this.getString(2131689569);

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 
 import base.BaseActivity;
@@ -42,7 +42,7 @@ public class OTPVerification extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -62,8 +62,8 @@ public class OTPVerification extends BaseActivity {
 
         // Set language
         String lang = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), lang);
-        c.w(this, "");
+        LocaleUtils.setLanguage(getApplicationContext(), lang);
+        LocaleUtils.setLanguage(this, "");
 
         // Get mobile number from Intent
         mobileNumber = getIntent().getStringExtra("mobile");

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 
 import org.json.JSONException;
@@ -36,7 +36,7 @@ public class PaymentMethodForm extends BaseActivity implements View.OnClickListe
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override

@@ -32,14 +32,14 @@ public class PlayHistory extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_history);
-        com.bumptech.glide.c.w(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), LanguageStore.getInstance(getApplicationContext()).getLanguage());
         listView = findViewById(R.id.bet_list);
         findViewById(R.id.back_btn).setOnClickListener(new ActionClickListener(19, this));
         type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : "all";

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.android.volley.RequestQueue;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 
 import base.BaseActivity;
@@ -34,7 +34,7 @@ public class SignUp extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SpDpTp extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @SuppressLint("SetTextI18n")
@@ -137,7 +137,7 @@ public class SpDpTp extends BaseActivity {
 
 
         final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
-        com.bumptech.glide.c.w(getApplicationContext(), token);
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), token);
         // This may be null when the caller sends no "open_av" extra, as StarlineGames does. It is
         // only compared further down on the branch where "timing" is absent.
         open_av = getIntent().getStringExtra("open_av");

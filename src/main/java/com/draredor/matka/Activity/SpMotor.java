@@ -77,7 +77,7 @@ public class SpMotor extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @SuppressLint("SetTextI18n")
@@ -112,7 +112,7 @@ public class SpMotor extends BaseActivity {
 
 
         final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
-        com.bumptech.glide.c.w(getApplicationContext(), token);
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), token);
         open_av = getIntent().getStringExtra("open_av");
         apiUrl = "https://panel.example/adni/api/" + getString(R.string.getDeclare);
 

@@ -38,7 +38,7 @@ public class Splash extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class Splash extends BaseActivity {
 
         showCongrats = getIntent().getBooleanExtra("congrats", false);
         final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
-        com.bumptech.glide.c.w(getApplicationContext(), token);
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), token);
 
 
         ArrayList<Object> sessionList;

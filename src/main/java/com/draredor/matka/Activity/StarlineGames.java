@@ -27,7 +27,7 @@ public class StarlineGames extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class StarlineGames extends BaseActivity {
 
 
         final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
-        com.bumptech.glide.c.w(getApplicationContext(), token);
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), token);
 
         market = getIntent().getStringExtra("market");
 

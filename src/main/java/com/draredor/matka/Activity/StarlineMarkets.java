@@ -42,7 +42,7 @@ public class StarlineMarkets extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class StarlineMarkets extends BaseActivity {
 
         mkList = findViewById(R.id.list_bets);
         final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
-        com.bumptech.glide.c.w(getApplicationContext(), token);
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), token);
 
         apiUrl = "https://panel.example/adni/api/" + getResources().getString(R.string.getStarlineMarkets);
         View backBtn = findViewById(R.id.back_btn);

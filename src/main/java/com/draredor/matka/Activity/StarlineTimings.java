@@ -50,7 +50,7 @@ public class StarlineTimings extends BaseActivity {
     public LinearLayout ll_modal;
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(com.bumptech.glide.c.a(base, com.bumptech.glide.c.m(base)));
+        super.attachBaseContext(com.bumptech.glide.LocaleUtils.wrapContext(base, com.bumptech.glide.LocaleUtils.getSavedLanguage(base)));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class StarlineTimings extends BaseActivity {
 
 
         final String token = LanguageStore.getInstance(getApplicationContext()).getLanguage() ;
-        com.bumptech.glide.c.w(getApplicationContext(), token);
+        com.bumptech.glide.LocaleUtils.setLanguage(getApplicationContext(), token);
         // This throws at setText below if the caller sends no "market" extra, since the field's ""
         // default is overwritten with null.
         market = getIntent().getStringExtra("market");

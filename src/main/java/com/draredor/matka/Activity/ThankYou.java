@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.Utils.latobold;
 import com.draredor.matka.Utils.latonormal;
 
@@ -23,11 +23,11 @@ public class ThankYou extends BaseActivity {
 
     /**
      * Wraps the base context before the activity uses it, so resources resolve with the context
-     * that c.a returns.
+     * that LocaleUtils.wrapContext returns.
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ThankYou extends BaseActivity {
         latonormal messageText = (latonormal) findViewById(2131231445);
         this.submitButton = (latobold) findViewById(2131231416);
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         // Index 0 handles the back view and index 1 the submit button; the listener tells them
         // apart by this number.
         findViewById(2131230814).setOnClickListener(new ThankYouClickListener(this, 0));

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 
 import base.BaseActivity;
 
@@ -41,7 +41,7 @@ public class TransactionHistory extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class TransactionHistory extends BaseActivity {
         listView = findViewById(2131231309);
 
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         //Assigning the request url
         url = "https://service.example/adni/api/" + getString(2131689846);
         findViewById(2131230814).setOnClickListener(new ActionClickListener(24,this));

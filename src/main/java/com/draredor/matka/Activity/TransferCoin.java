@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.Utils.latobold;
 
 import base.BaseActivity;
@@ -27,7 +27,7 @@ public class TransferCoin extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class TransferCoin extends BaseActivity {
         LinearLayout linearLayout = findViewById(2131231525);
         remarkInput = findViewById(2131231272);
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         // Handler 25 is attached to the submit button; the back icon closes the screen.
         findViewById(2131231416).setOnClickListener(new ActionClickListener(25,this));
         imageView.setOnClickListener(view -> finish());

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 
 import base.BaseActivity;
 
@@ -27,7 +27,7 @@ public class Wallet extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class Wallet extends BaseActivity {
         this.balanceText = findViewById(2131230800);
         this.usernameText = findViewById(2131231457);
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         Log.i("Loginlanguage", "");
         backButton.setOnClickListener(new WalletClickListener(this, 0));
         // The balance comes from the "matka" preferences, not a fresh request, so it is only as

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 
 import base.BaseActivity;
 
@@ -38,7 +38,7 @@ public class WinningHistory extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class WinningHistory extends BaseActivity {
         setContentView(2131427375);
         this.listView = findViewById(2131231309);
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         // The endpoint is the shared base path plus a string resource, as on the other history
         // screens.
         this.url = "https://service.example/adni/api/" + getString(2131689652);

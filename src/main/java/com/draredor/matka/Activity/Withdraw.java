@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.Utils.latobold;
 
 import base.BaseActivity;
@@ -78,7 +78,7 @@ public class Withdraw extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class Withdraw extends BaseActivity {
         }
         ((TextView) findViewById(2131230901)).setText("₹ " + getSharedPreferences("matka", 0).getString("wallet", "0"));
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         getString(2131689863);
         this.url = "https://service.example/adni/api/" + getString(2131689865);
         // This replaces any earlier listener on the same back view; the last setOnClickListener

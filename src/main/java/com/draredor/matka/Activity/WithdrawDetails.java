@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.Utils.latobold;
 
 import base.BaseActivity;
@@ -43,7 +43,7 @@ public class WithdrawDetails extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(c.a(newBase, c.m(newBase)));
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, LocaleUtils.getSavedLanguage(newBase)));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class WithdrawDetails extends BaseActivity {
         // Stored once so the listeners can read the same "matka" file without opening it again.
         this.preferences = getSharedPreferences("matka", 0);
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
-        c.w(getApplicationContext(), languageToLoad);
+        LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         this.backButton = findViewById(2131230814);
         this.nameInput = findViewById(2131230770);
         this.codeInput = findViewById(2131230975);

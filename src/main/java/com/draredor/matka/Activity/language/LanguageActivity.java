@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 
 import java.util.List;
@@ -31,8 +31,8 @@ public final class LanguageActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         // Reads the saved language before any view exists, so every string this screen inflates
         // comes from that locale.
-        String lang = c.m(newBase);
-        super.attachBaseContext(c.a(newBase, lang));
+        String lang = LocaleUtils.getSavedLanguage(newBase);
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, lang));
     }
     
     @Override

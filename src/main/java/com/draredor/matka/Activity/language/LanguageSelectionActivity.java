@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.LocaleUtils;
 import com.draredor.matka.R;
 
 import java.util.List;
@@ -28,8 +28,8 @@ public final class LanguageSelectionActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String lang = c.m(newBase);
-        super.attachBaseContext(c.a(newBase, lang));
+        String lang = LocaleUtils.getSavedLanguage(newBase);
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, lang));
     }
 
     @Override

@@ -9,22 +9,22 @@ import java.util.Locale;
 import language.LanguageStore;
 
 /**
- * Locale helper: m reads the saved language code, a wraps a context in that locale, w applies a
- * code to a context's resources and saves it.
+ * Locale helper: getSavedLanguage reads the saved language code, wrapContext wraps a context in
+ * that locale, setLanguage applies a code to a context's resources and saves it.
  */
-public final class c {
+public final class LocaleUtils {
 
-    public static Context a(Context base, String language) {
+    public static Context wrapContext(Context base, String language) {
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(locale(language));
         return base.createConfigurationContext(configuration);
     }
 
-    public static String m(Context context) {
+    public static String getSavedLanguage(Context context) {
         return LanguageStore.getInstance(context).getLanguage();
     }
 
-    public static void w(Context context, String language) {
+    public static void setLanguage(Context context, String language) {
         if (language == null || language.isEmpty()) {
             return;
         }
