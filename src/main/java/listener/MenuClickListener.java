@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LinkUtils;
 import com.draredor.matka.Activity.ContactUs;
 import com.draredor.matka.Activity.DepositMoney;
 import com.draredor.matka.Activity.Earn;
@@ -63,7 +63,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 11, 24 -> {
                 Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, "Play with " + activity.getString(R.string.app_name) + ": " + e_2.r(activity));
+                        .putExtra(Intent.EXTRA_TEXT, "Play with " + activity.getString(R.string.app_name) + ": " + LinkUtils.getSavedLink(activity));
                 activity.startActivity(Intent.createChooser(intent, "Share via"));
             }
             case 12 -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
@@ -76,7 +76,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 22 -> open(DepositMoney.class);
             case 23 -> open(Withdraw.class);
             // 1, 26 join, 13 privacy, 14 terms, 15 click_title, 27 telegram: the stored link.
-            default -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(e_2.r(activity))));
+            default -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(LinkUtils.getSavedLink(activity))));
         }
     }
 }

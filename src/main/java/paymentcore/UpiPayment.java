@@ -2,12 +2,12 @@ package paymentcore;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.GlideHolder;
-import com.draredor.matka.easyupipayment.EasyUpiPayment$1;
+import com.bumptech.glide.PaymentHolder;
+import com.draredor.matka.easyupipayment.PaymentLifecycleObserver;
 
 import paymentmodel.PaymentData;
 
-/** A UPI payment from a screen; the payment in progress (GlideHolder) until that screen is destroyed. */
+/** A UPI payment from a screen; the payment in progress (PaymentHolder) until that screen is destroyed. */
 public final class UpiPayment {
 
     public final AppCompatActivity activity;
@@ -17,7 +17,7 @@ public final class UpiPayment {
     public UpiPayment(AppCompatActivity activity, PaymentData payment) {
         this.activity = activity;
         this.payment = payment;
-        activity.getLifecycle().addObserver(new EasyUpiPayment$1());
-        GlideHolder.instance = this;
+        activity.getLifecycle().addObserver(new PaymentLifecycleObserver());
+        PaymentHolder.instance = this;
     }
 }

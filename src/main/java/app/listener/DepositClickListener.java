@@ -60,7 +60,7 @@ public final class DepositClickListener implements View.OnClickListener {
             case 1 -> this.activity.finish();
             case 2 -> {
                 Context activity = this.activity;
-                Uri uri = Uri.parse(com.bumptech.glide.e_2.r(activity.getApplicationContext()));
+                Uri uri = Uri.parse(com.bumptech.glide.LinkUtils.getSavedLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             }
             case 3 -> {

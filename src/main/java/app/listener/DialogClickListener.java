@@ -37,13 +37,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1 -> {
                 Context context = (FullSangam) data;
-                Uri uri = Uri.parse(com.bumptech.glide.e_2.r(context.getApplicationContext()));
+                Uri uri = Uri.parse(com.bumptech.glide.LinkUtils.getSavedLink(context.getApplicationContext()));
                 context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 dialog.dismiss();
             }
             case 2 -> {
                 Context context = ((HalfSangamCallback) data).activity;
-                Uri uri = Uri.parse(com.bumptech.glide.e_2.r(context.getApplicationContext()));
+                Uri uri = Uri.parse(com.bumptech.glide.LinkUtils.getSavedLink(context.getApplicationContext()));
                 context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 dialog.dismiss();
             }

@@ -30,7 +30,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
         VerifyPhone activity = this.activity;
         switch (action) {
             case 0 -> {
-                Uri uri = Uri.parse(com.bumptech.glide.e_2.r(activity.getApplicationContext()));
+                Uri uri = Uri.parse(com.bumptech.glide.LinkUtils.getSavedLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             }
             case 1 -> {

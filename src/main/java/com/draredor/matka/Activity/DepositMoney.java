@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.LocaleUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.DepositHolder;
 import com.draredor.matka.R;
 import com.draredor.matka.easyupipayment.ui.PaymentUiActivity;
 
@@ -313,8 +313,8 @@ public class DepositMoney extends BaseActivity {
         easyUpiPayment.amount = amount;
         try {
             UpiPayment paymentDetails = easyUpiPayment.build();
-            // d_2.a is set to this activity before PaymentUiActivity starts.
-            d_2.a = this;
+            // DepositHolder.activity is set to this activity before PaymentUiActivity starts.
+            DepositHolder.activity = this;
             Activity context = (DepositMoney) paymentDetails.activity;
             Intent intent = new Intent(context, PaymentUiActivity.class);
             intent.putExtra("payment", (PaymentData) paymentDetails.payment);

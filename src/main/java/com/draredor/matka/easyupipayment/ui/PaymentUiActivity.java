@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.GlideHolder;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.PaymentHolder;
+import com.bumptech.glide.DepositHolder;
 
 import paymentmodel.PaymentData;
 
-/** Opens the upi://pay link of its "payment" extra in the UPI app; on success the deposit screen (d_2.a) checks it. */
+/** Opens the upi://pay link of its "payment" extra in the UPI app; on success the deposit screen (DepositHolder.activity) checks it. */
 public class PaymentUiActivity extends AppCompatActivity {
 
     @Override
@@ -42,8 +42,8 @@ public class PaymentUiActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String response = data == null ? null : data.getStringExtra("response");
-        if (response != null && response.toLowerCase().contains("status=success") && GlideHolder.instance != null) {
-            d_2.a.fetchPaymentDetails();
+        if (response != null && response.toLowerCase().contains("status=success") && PaymentHolder.instance != null) {
+            DepositHolder.activity.fetchPaymentDetails();
         }
         finish();
     }

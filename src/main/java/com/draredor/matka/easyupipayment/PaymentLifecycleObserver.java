@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.bumptech.glide.GlideHolder;
+import com.bumptech.glide.PaymentHolder;
 
-public final class EasyUpiPayment$1 implements LifecycleObserver {
+public final class PaymentLifecycleObserver implements LifecycleObserver {
     /**
      * Runs once the observed lifecycle owner is destroyed.
      */
@@ -16,6 +16,6 @@ public final class EasyUpiPayment$1 implements LifecycleObserver {
     public final void onDestroyed() {
         Log.d("EasyUpiPayment", "onDestroyed");
         // Clears the static holder so it no longer refers to the destroyed owner's objects.
-        GlideHolder.instance = null;
+        PaymentHolder.instance = null;
     }
 }

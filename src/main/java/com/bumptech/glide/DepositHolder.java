@@ -3,7 +3,7 @@ package com.bumptech.glide;
 import com.draredor.matka.Activity.DepositMoney;
 
 /** The deposit screen that a UPI payment's answer goes back to. */
-public final class d_2 {
+public final class DepositHolder {
 
-    public static DepositMoney a;
+    public static DepositMoney activity;
 }
