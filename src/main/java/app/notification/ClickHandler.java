@@ -11,7 +11,7 @@ import form.FormUtils;
 
 import retry.RetryPolicy;
 
-import R2.g_2;
+import kotlin.Unit;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         // Stays null unless a language name was present, so the "Please select a language" toast
         // fires only when no language was chosen.
-        g_2 handled = null;
+        Unit handled = null;
         switch (action) {
             case 0:
                 ComponentActivity owner = (NotificationActivity) target;
@@ -178,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     // This is set whether or not the name was supported, so an unsupported name
                     // shows only its own toast.
-                    handled = g_2.c;
+                    handled = Unit.INSTANCE;
                 }
 
                 if (handled == null) {
