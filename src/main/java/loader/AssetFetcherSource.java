@@ -2,10 +2,10 @@ package loader;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /** Makes the fetcher for one asset path. */
 public interface AssetFetcherSource {
 
-    e_2 buildFetcher(AssetManager assetManager, String path);
+    DataFetcher buildFetcher(AssetManager assetManager, String path);
 }

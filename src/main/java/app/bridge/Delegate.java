@@ -577,8 +577,8 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
     }
 
     @Override // AssetFetcherSource
-    public com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override // LoaderFactory
