@@ -67,9 +67,9 @@ public class LibraryInternalsTest {
         assertSame(first, ((resolvable.Failure) f.value).exception);
 
         var fm = new FragmentManagerState();
-        fm.c.fragments.put("in", new Fragment());
-        fm.w.add(new B_2("in"));
-        fm.w.add(new B_2("out"));
+        fm.fragmentStore.fragments.put("in", new Fragment());
+        fm.launchedFragments.add(new LaunchedFragmentInfo("in"));
+        fm.launchedFragments.add(new LaunchedFragmentInfo("out"));
         for (int i = 0; i < 3; i++) d(fm).onActivityResult(Map.of("p", true));
         String log = org.robolectric.shadows.ShadowLog.getLogsForTag("FragmentManager").toString();
         assertTrue(log.matches("(?s).*unknown Fragment out.*No permissions.*") && !log.contains("Fragment in"));
@@ -113,7 +113,7 @@ public class LibraryInternalsTest {
 
         var scrim = new com.mikepenz.materialize.view.ScrimInsetsFrameLayout(ctx);
         WindowInsetsCompat in = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(1, 2, 3, 4)).build();
-        assertTrue(d(scrim).onApplyWindowInsets(scrim, in).getSystemWindowInsetTop() == 0 && scrim.c.equals(new Rect(1, 2, 3, 4)) && scrim.willNotDraw());
+        assertTrue(d(scrim).onApplyWindowInsets(scrim, in).getSystemWindowInsetTop() == 0 && scrim.insets.equals(new Rect(1, 2, 3, 4)) && scrim.willNotDraw());
 
         var edit = new androidx.appcompat.widget.AppCompatEditText(ctx);
         Delegate content = new Delegate(android.net.Uri.parse("content://x"), new ClipDescription("i", new String[] {"image/png"}), null);
@@ -146,9 +146,9 @@ public class LibraryInternalsTest {
         new ActionClickListener(4, new ClearTextIconHandler(layout)).onClick(null);
         assertEquals(0, field.length());
 
-        var picker = new com.google.android.material.datepicker.j_2();
+        var picker = new com.google.android.material.datepicker.MaterialCalendar();
         new ActionClickListener(7, picker).onClick(null);
-        assertEquals(2, picker.W);
+        assertEquals(2, picker.calendarSelector);
 
         var said = new ArrayList<Integer>();
         var dialog = new android.app.Dialog(ctx);

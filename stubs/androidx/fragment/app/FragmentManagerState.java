@@ -4,9 +4,9 @@ import java.util.ArrayDeque;
 
 import support.CompositeDelegate;
 
-/** Stand-in for the FragmentManager fields Delegate reads: w pending requests (oldest first), c the fragment store. */
+/** Stand-in for the FragmentManager fields Delegate reads: launchedFragments pending requests (oldest first), fragmentStore the fragment store. */
 public class FragmentManagerState {
 
-    public final ArrayDeque<B_2> w = new ArrayDeque<>();
-    public final CompositeDelegate c = new CompositeDelegate(0);
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final CompositeDelegate fragmentStore = new CompositeDelegate(0);
 }

@@ -22,9 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.fragment.app.B_2;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentManagerState;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.SpecialEffectsOperation;
 
 import async.CompletionListener;
 import async.PendingTask;
@@ -459,11 +459,11 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) this.target;
         // The Rect is created once and reused for later inset updates.
-        if (layout.c == null) {
-            layout.c = new Rect();
+        if (layout.insets == null) {
+            layout.insets = new Rect();
         }
-        layout.c.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-        layout.setWillNotDraw(layout.b == null);
+        layout.insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        layout.setWillNotDraw(layout.insetForeground == null);
         layout.postInvalidateOnAnimation();
         // The system window insets are consumed here and not passed on as they were.
         return insets.consumeSystemWindowInsets();
@@ -518,10 +518,10 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
         }
         FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
         // The oldest pending request is taken. If none is queued, only a warning is logged.
-        B_2 launchedInfo = (B_2) fragmentManager.w.pollFirst();
+        LaunchedFragmentInfo launchedInfo = fragmentManager.launchedFragments.pollFirst();
         if (launchedInfo != null) {
-            CompositeDelegate fragmentStore = fragmentManager.c;
-            String who = launchedInfo.b;
+            CompositeDelegate fragmentStore = fragmentManager.fragmentStore;
+            String who = launchedInfo.who;
             if (fragmentStore.findFragmentByWho(who) == null) {
                 StringBuilder sb = new StringBuilder("Permission request result delivered for unknown Fragment ");
                 sb.append(who);
@@ -616,12 +616,12 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
     @Override // OnCancelListener
     public void onCancel() {
         switch (this.kind) {
-            // Kind 10 ends the held Animator. Any other kind expects a P_2 target.
+            // Kind 10 ends the held Animator. Any other kind expects a SpecialEffectsOperation target.
             case 10:
                 ((Animator) this.target).end();
                 return;
             default:
-                ((P_2) this.target).a();
+                ((SpecialEffectsOperation) this.target).cancel();
                 return;
         }
     }

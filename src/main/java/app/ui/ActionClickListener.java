@@ -155,20 +155,20 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Toggles the value between 1 and 2. Any other value is left unchanged.
             case 7: {
-                com.google.android.material.datepicker.j_2 picker = (com.google.android.material.datepicker.j_2) target;
-                int i = picker.W;
+                com.google.android.material.datepicker.MaterialCalendar picker = (com.google.android.material.datepicker.MaterialCalendar) target;
+                int i = picker.calendarSelector;
                 if (i == 2) {
-                    picker.C(1);
+                    picker.setSelector(1);
                     break;
                 } else if (i == 1) {
-                    picker.C(2);
+                    picker.setSelector(2);
                     break;
                 }
                 break;
             }
             case 8: {
-                com.google.android.material.datepicker.k_2 target = (com.google.android.material.datepicker.k_2) this.target;
-                Button button = target.s0;
+                com.google.android.material.datepicker.MaterialDatePicker target = (com.google.android.material.datepicker.MaterialDatePicker) this.target;
+                Button button = target.confirmButton;
                 throw null;
             }
             // A message is sent only when the secondary button was clicked and has a message. A

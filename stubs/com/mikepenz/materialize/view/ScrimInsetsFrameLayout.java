@@ -5,11 +5,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
-/** Stand-in for materialize's ScrimInsetsFrameLayout: b its foreground, c the window insets. */
+/** Stand-in for materialize's ScrimInsetsFrameLayout: insetForeground its foreground, insets the window insets. */
 public class ScrimInsetsFrameLayout extends FrameLayout {
 
-    public Drawable b;
-    public Rect c;
+    public Drawable insetForeground;
+    public Rect insets;
 
     public ScrimInsetsFrameLayout(Context context) {
         super(context);
