@@ -30,7 +30,7 @@ public final class ApiRequest extends request.ApiRequest {
             params.put("mobile", activity.emailField.getText().toString());
             params.put("password", activity.phoneField.getText().toString());
         } else {
-            SharedPreferences prefs = activity.getSharedPreferences("matka", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("matka", Context.MODE_PRIVATE);
             params.put("mobile", prefs.getString("mobile", null));
             params.put("session", prefs.getString("session", null));
         }

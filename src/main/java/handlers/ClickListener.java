@@ -1,5 +1,6 @@
 package handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action == 1) {
-            String number = activity.getSharedPreferences("matka", 0).getString("whatsapp", "");
+            String number = activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("whatsapp", "");
             activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (number.contains("+91") ? number : "+91" + number))));
         } else {
             activity.finish();

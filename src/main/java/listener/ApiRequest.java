@@ -42,7 +42,7 @@ public final class ApiRequest extends request.ApiRequest {
                 params.put("mobile", activity.phoneField.getText().toString());
             }
             default -> {
-                SharedPreferences prefs = ((Context) activity).getSharedPreferences("matka", 0);
+                SharedPreferences prefs = ((Context) activity).getSharedPreferences("matka", Context.MODE_PRIVATE);
                 params.put("mobile", prefs.getString("mobile", null));
                 params.put("session", prefs.getString("session", null));
             }

@@ -24,8 +24,8 @@ public final class MarketRequest extends request.ApiRequest {
     @Override
     public Map getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
-        params.put("session", activity.getSharedPreferences("matka", 0).getString("session", null));
+        params.put("mobile", activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("mobile", null));
+        params.put("session", activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("session", null));
         if (kind == 23) {
             params.put("market", ((StarlineTimings) activity).market);
         }

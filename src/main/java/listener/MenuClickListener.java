@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.bumptech.glide.LinkUtils;
 import com.draredor.matka.Activity.ContactUs;
 import com.draredor.matka.Activity.DepositMoney;
@@ -67,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Share via"));
             }
             case 12 -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-            case 16, 25 -> activity.drawerLayout.openDrawer(8388611);
+            case 16, 25 -> activity.drawerLayout.openDrawer(GravityCompat.START);
             case 17 -> open(PlayHistory.class);
             case 18 -> open(Earn.class);
             case 19 -> open(TransactionHistory.class);

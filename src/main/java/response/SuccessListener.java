@@ -1,5 +1,6 @@
 package response;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -47,7 +48,7 @@ public final class SuccessListener implements Response.Listener<String> {
                 case 11 -> {
                     OTPVerification activity = (OTPVerification) target;
                     if (jsonObject.getString("status").equals("success")) {
-                        SharedPreferences.Editor editor = activity.getSharedPreferences("matka", 0).edit();
+                        SharedPreferences.Editor editor = activity.getSharedPreferences("matka", Context.MODE_PRIVATE).edit();
                         for (String key : new String[]{"mobile", "session", "name", "username", "wallet", "code"}) {
                             editor.putString(key, jsonObject.getString(key));
                         }

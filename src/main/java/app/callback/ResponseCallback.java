@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -60,7 +61,7 @@ public final class ResponseCallback implements Response.Listener<String> {
         loadingDialog.hideLoading();
         JSONObject jsonObject = new JSONObject(response);
         if (jsonObject.getString("status").equals("success")) {
-            activity.getSharedPreferences("matka", 0).edit().putString("wallet", jsonObject.getString("wallet")).apply();
+            activity.getSharedPreferences("matka", Context.MODE_PRIVATE).edit().putString("wallet", jsonObject.getString("wallet")).apply();
             activity.startActivity(new Intent(activity, ThankYou.class));
             activity.finish();
         } else {

@@ -28,7 +28,7 @@ public final class ParamsRequest extends request.ApiRequest {
 
     @Override
     public Map getParams() {
-        SharedPreferences prefs = ((Context) target).getSharedPreferences("matka", 0);
+        SharedPreferences prefs = ((Context) target).getSharedPreferences("matka", Context.MODE_PRIVATE);
         Map<String, String> params = new HashMap<>();
         params.put("mobile", prefs.getString("mobile", null));
         params.put("session", prefs.getString("session", null));

@@ -128,8 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                 StarlineGames games = (StarlineGames) target;
                 // The digit list must be filled before it is put into the intent's "list" extra.
                 games.populateDigits();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                games.startActivity(new Intent(games, SpMotor.class).putExtra("market", games.market).putExtra("list", games.digits).putExtra("game", "doublepatti").putExtra("timing", games.timing).setFlags(268435456));
+                games.startActivity(new Intent(games, SpMotor.class).putExtra("market", games.market).putExtra("list", games.digits).putExtra("game", "doublepatti").putExtra("timing", games.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 8:
                 ((StarlineMarkets) target).finish();

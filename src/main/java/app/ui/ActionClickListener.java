@@ -5,6 +5,7 @@ import action.ClickAction;
 import alert.AlertButtonController;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.os.Message;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -79,10 +80,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                Toast.makeText(((DelhiMarketAdapter) target).context, "Market is already closed", 0).show();
+                Toast.makeText(((DelhiMarketAdapter) target).context, "Market is already closed", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(((StarlineTimingAdapter) target).context, "Market is already closed", 0).show();
+                Toast.makeText(((StarlineTimingAdapter) target).context, "Market is already closed", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 ((AdminMessage) target).onBackPressed();
@@ -261,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     transferCoin.numberInput.setError("Enter valid mobile number");
                 } else if (FormUtils.isEmpty(transferCoin.amountInput) || transferCoin.amountInput.getText().toString().equals("0")) {
                     transferCoin.amountInput.setError("Enter valid coins");
-                } else if (Integer.parseInt(transferCoin.amountInput.getText().toString()) > Integer.parseInt(transferCoin.getSharedPreferences("matka", 0).getString("wallet", "0"))) {
+                } else if (Integer.parseInt(transferCoin.amountInput.getText().toString()) > Integer.parseInt(transferCoin.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("wallet", "0"))) {
                     transferCoin.amountInput.setError("You don't have enough coin balance");
                 } else {
                     transferCoin.progressDialog = new LoadingDialog(transferCoin);

@@ -31,13 +31,13 @@ public final class AdminMessageErrorListener implements Response.ErrorListener {
                 error.printStackTrace();
                 AdminMessage activity = this.activity;
                 activity.progressDialog.hideLoading();
-                Toast.makeText(activity, "Check your internet connection", 0).show();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 error.printStackTrace();
                 activity = this.activity;
                 activity.progressDialog.hideLoading();
-                Toast.makeText(activity, "Check your internet connection", 0).show();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 MarketAdapter adapter = (MarketAdapter) holder;
                 ((Context) adapter.context)
-                        .startActivity(new Intent((Context) adapter.context, Charts.class).setFlags(268435456)
+                        .startActivity(new Intent((Context) adapter.context, Charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra("href", (String) adapter.values.get(position)));
                 return;
             // The receiver is registered before the broadcast and unregistered right after. The
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 holder1 = (StarlineTimingAdapter) holder;
-                holder1.context.startActivity(new Intent(holder1.context, StarlineGames.class).setFlags(268435456)
+                holder1.context.startActivity(new Intent(holder1.context, StarlineGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("market", (String) holder1.market).putExtra("timing", (String) holder1.timings.get(position)));
                 break;
         }

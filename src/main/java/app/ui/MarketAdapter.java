@@ -109,14 +109,14 @@ public final class MarketAdapter extends RowAdapter {
                     adminHolder.adminValueText.setText(sequence);
                     // Exactly one of the two layouts is made visible, because recycled holders may
                     // still have the other layout shown.
-                    adminHolder.adminLayout.setVisibility(0);
-                    adminHolder.valueLayout.setVisibility(8);
+                    adminHolder.adminLayout.setVisibility(View.VISIBLE);
+                    adminHolder.valueLayout.setVisibility(View.GONE);
                 } else {
                     adminHolder.nameText.setText((CharSequence) names.get(position));
                     CharSequence sequence = (CharSequence) values.get(position);
                     adminHolder.valueText.setText(sequence);
-                    adminHolder.valueLayout.setVisibility(0);
-                    adminHolder.adminLayout.setVisibility(8);
+                    adminHolder.valueLayout.setVisibility(View.VISIBLE);
+                    adminHolder.adminLayout.setVisibility(View.GONE);
                 }
                 return;
             }

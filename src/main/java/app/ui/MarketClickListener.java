@@ -37,7 +37,7 @@ public final class MarketClickListener implements View.OnClickListener {
             case 0: {
                 holder = this.holder;
                 Context context = holder.context;
-                Intent intent = new Intent(holder.context, Charts.class).setFlags(268435456);
+                Intent intent = new Intent(holder.context, Charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ArrayList markets = holder.markets;
                 int position = this.position;
                 context.startActivity(intent.putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode((String) markets.get(position))));
@@ -47,7 +47,7 @@ public final class MarketClickListener implements View.OnClickListener {
             default: {
                 holder = this.holder;
                 Context context = holder.context;
-                Intent intent = new Intent(holder.context, DelhiGames.class).setFlags(268435456);
+                Intent intent = new Intent(holder.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ArrayList markets = holder.markets;
                 int position = this.position;
                 context.startActivity(intent.putExtra("market", (String) markets.get(position)).putExtra("timing", (String) holder.timings.get(position)));

@@ -21,7 +21,7 @@ public final class MarketRowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = (Context) adapter.context;
-        context.startActivity(new Intent(context, Charts.class).setFlags(268435456)
+        context.startActivity(new Intent(context, Charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode((String) adapter.values.get(position))));
     }
 }

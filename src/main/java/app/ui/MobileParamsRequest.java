@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+
 import com.draredor.matka.Adapter.AdminMessage;
 
 import form.FormUtils;
@@ -35,12 +37,12 @@ public final class MobileParamsRequest extends request.ApiRequest {
             case 0:
                 map = new HashMap();
                 AdminMessage activity = this.activity;
-                map.put("mobile", activity.getSharedPreferences("matka", 0).getString("mobile", null));
+                map.put("mobile", activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("mobile", null));
                 FormUtils.putText(activity.messageInput, map, "message");
                 return map;
             default:
                 map = new HashMap();
-                map.put("mobile", this.activity.getSharedPreferences("matka", 0).getString("mobile", null));
+                map.put("mobile", this.activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("mobile", null));
                 return map;
         }
     }

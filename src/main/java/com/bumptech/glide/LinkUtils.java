@@ -6,6 +6,6 @@ import android.content.Context;
 public final class LinkUtils {
 
     public static String getSavedLink(Context context) {
-        return context.getSharedPreferences("matka", 0).getString("links", "");
+        return context.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("links", "");
     }
 }

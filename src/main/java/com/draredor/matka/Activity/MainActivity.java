@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -141,7 +142,7 @@ public final class MainActivity extends BaseActivity {
     public final void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
         Checks.checkNotNull(drawerLayout);
-        boolean isDrawerOpen = drawerLayout.isDrawerOpen(8388611);
+        boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
         if (isDrawerOpen) {
             DrawerLayout drawerLayout2 = this.drawerLayout;
             Checks.checkNotNull(drawerLayout2);
@@ -245,7 +246,7 @@ public final class MainActivity extends BaseActivity {
         clickTitleText = (TextView)clickTitleFound;
         View clickFound = findViewById(2131230877);
         this.clickLayout = (LinearLayout)clickFound;
-        final SharedPreferences matkaPreferences = this.getSharedPreferences("matka", 0);
+        final SharedPreferences matkaPreferences = this.getSharedPreferences("matka", MODE_PRIVATE);
         this.preferences = matkaPreferences;
 
         View refreshView = this.swipeRefreshLayout;

@@ -32,9 +32,9 @@ public class ThankYou extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        Intent intent = new Intent(getApplicationContext(), (Class<?>) MainActivity.class);
-        intent.addFlags(335544320);
-        intent.addFlags(268435456);
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
         // Runs after finish(), so the default back handling cannot reopen this screen.

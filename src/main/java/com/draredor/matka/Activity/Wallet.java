@@ -48,9 +48,9 @@ public class Wallet extends BaseActivity {
         backButton.setOnClickListener(new WalletClickListener(this, 0));
         // The balance comes from the "matka" preferences, not a fresh request, so it is only as
         // current as the last save; "0" shows when none is stored.
-        this.balanceText.setText("₹ " + getSharedPreferences("matka", 0).getString("wallet", "0"));
+        this.balanceText.setText("₹ " + getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"));
         // "username" is the literal fallback shown when nothing is stored under that key.
-        this.usernameText.setText("@ " + getSharedPreferences("matka", 0).getString("username", "username"));
+        this.usernameText.setText("@ " + getSharedPreferences("matka", MODE_PRIVATE).getString("username", "username"));
         // The listener routes by index: 1 deposit, 2 withdraw, 3 bank, 4 history and 5 transfer; 0
         // is the back button.
         this.depositOption.setOnClickListener(new WalletClickListener(this, 1));

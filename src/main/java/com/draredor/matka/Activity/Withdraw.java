@@ -112,8 +112,8 @@ public class Withdraw extends BaseActivity {
 
         // Both times are stored as "H:mm", such as "9:30", and are shown in 12-hour form, so
         // "21:05" becomes "09:05 PM".
-        String rawOpenTime = getSharedPreferences("matka", 0).getString("withdrawOpenTime", "");
-        String rawCloseTime = getSharedPreferences("matka", 0).getString("withdrawCloseTime", "");
+        String rawOpenTime = getSharedPreferences("matka", MODE_PRIVATE).getString("withdrawOpenTime", "");
+        String rawCloseTime = getSharedPreferences("matka", MODE_PRIVATE).getString("withdrawCloseTime", "");
         // An empty or malformed stored time throws ParseException; the label then keeps its layout
         // text and the screen still loads.
         try {
@@ -125,19 +125,19 @@ public class Withdraw extends BaseActivity {
         }
 
         // deposit_msg holds HTML; an empty value hides the view instead of showing blank space.
-        if (!getSharedPreferences("matka", 0).getString("deposit_msg", "").equals("")) {
+        if (!getSharedPreferences("matka", MODE_PRIVATE).getString("deposit_msg", "").equals("")) {
             // API 24 and later go through HtmlText, and older releases use the single-argument
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= 24) {
-                depositMessage.setText(HtmlText.fromHtml(getSharedPreferences("matka", 0).getString("deposit_msg", "")));
+                depositMessage.setText(HtmlText.fromHtml(getSharedPreferences("matka", MODE_PRIVATE).getString("deposit_msg", "")));
             } else {
-                depositMessage.setText(Html.fromHtml(getSharedPreferences("matka", 0).getString("deposit_msg", "")));
+                depositMessage.setText(Html.fromHtml(getSharedPreferences("matka", MODE_PRIVATE).getString("deposit_msg", "")));
             }
             depositMessage.setVisibility(View.VISIBLE);
         } else {
             depositMessage.setVisibility(View.GONE);
         }
-        ((TextView) findViewById(2131230901)).setText("₹ " + getSharedPreferences("matka", 0).getString("wallet", "0"));
+        ((TextView) findViewById(2131230901)).setText("₹ " + getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"));
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
         LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         getString(2131689863);
@@ -161,7 +161,7 @@ public class Withdraw extends BaseActivity {
         this.methodSpinner.setAdapter(arrayAdapter);
         this.methodSpinner.setOnItemSelectedListener(new EmptySelectionListener());
 
-        Log.e("wall", getSharedPreferences("matka", 0).getString("wallet", "0"));
+        Log.e("wall", getSharedPreferences("matka", MODE_PRIVATE).getString("wallet", "0"));
         findViewById(2131231416).setOnClickListener(new WithdrawActionListener(this, 1));
 
     }

@@ -51,7 +51,7 @@ public class WithdrawDetails extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(2131427408);
         // Stored once so the listeners can read the same "matka" file without opening it again.
-        this.preferences = getSharedPreferences("matka", 0);
+        this.preferences = getSharedPreferences("matka", MODE_PRIVATE);
         String languageToLoad = LanguageStore.getInstance(getApplicationContext()).getLanguage();
         LocaleUtils.setLanguage(getApplicationContext(), languageToLoad);
         this.backButton = findViewById(2131230814);
