@@ -31,8 +31,6 @@ import async.PendingTask;
 import async.PlatformContentInfo;
 import async.TaskExecutor;
 
-import base.DataStore;
-
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 
 import common.DeliveryCallback;
@@ -406,7 +404,7 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
             // nextInfo is the menu shown after the hovered one, or null when the hovered menu is
             // the last one.
             if (nextIndex < popup.showingMenus.size()) {
-                nextInfo = (ShownMenuInfo) popup.showingMenus.get(nextIndex);
+                nextInfo = popup.showingMenus.get(nextIndex);
             }
             HoverRunnable hoverRunnable = new HoverRunnable(this, nextInfo, menuItem, menuImpl);
             // The action runs 200 ms after hover and is tagged with menuImpl, so onItemHoverExit
@@ -610,7 +608,7 @@ public final class Delegate implements FragmentListener, QueryWrapper, ContentBu
     @Override // ValueFactory
     public Object create() {
         StoreHolder holder = (StoreHolder) this.target;
-        return new StoreHandle((DataStore) holder.dataStore, (CompositeDelegate) holder.delegate);
+        return new StoreHandle(holder.dataStore, holder.delegate);
     }
 
     @Override // OnCancelListener

@@ -32,7 +32,6 @@ public final class DepositClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0 -> {
-                DepositMoney activity = this.activity;
                 // Empty or exactly "0" is rejected first; "00" passes here and fails the minimum
                 // check instead.
                 if (activity.amountField.getText().toString().isEmpty() || activity.amountField.getText().toString().equals("0")) {
@@ -59,12 +58,10 @@ public final class DepositClickListener implements View.OnClickListener {
             }
             case 1 -> this.activity.finish();
             case 2 -> {
-                Context activity = this.activity;
                 Uri uri = Uri.parse(com.bumptech.glide.LinkUtils.getSavedLink(activity.getApplicationContext()));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             }
             case 3 -> {
-                DepositMoney activity = this.activity;
                 // Same checks as action 0, repeated for each gateway button.
                 if (activity.amountField.getText().toString().isEmpty() || activity.amountField.getText().toString().equals("0")) {
                     activity.amountField.setError("Enter points");
@@ -75,7 +72,6 @@ public final class DepositClickListener implements View.OnClickListener {
                 }
             }
             case 4 -> {
-                DepositMoney activity = this.activity;
                 if (activity.amountField.getText().toString().isEmpty() || activity.amountField.getText().toString().equals("0")) {
                     activity.amountField.setError("Enter points");
                 } else if (Integer.parseInt(activity.amountField.getText().toString()) < Integer.parseInt(activity.getSharedPreferences("matka", MODE_PRIVATE).getString("min_deposit", "10"))) {
@@ -85,7 +81,6 @@ public final class DepositClickListener implements View.OnClickListener {
                 }
             }
             default -> {
-                DepositMoney activity = this.activity;
                 if (activity.amountField.getText().toString().isEmpty() || activity.amountField.getText().toString().equals("0")) {
                     activity.amountField.setError("Enter points");
                 } else if (Integer.parseInt(activity.amountField.getText().toString()) < Integer.parseInt(activity.getSharedPreferences("matka", MODE_PRIVATE).getString("min_deposit", "10"))) {

@@ -28,7 +28,6 @@ public final class DepositErrorListener implements Response.ErrorListener {
         switch (action) {
             case 0 -> {
                 error.printStackTrace();
-                DepositMoney activity = this.activity;
                 // Assumes the loader was created before the request was sent; a null loader would
                 // throw here.
                 activity.loader.hideLoading();
@@ -36,13 +35,11 @@ public final class DepositErrorListener implements Response.ErrorListener {
             }
             case 1 -> {
                 error.printStackTrace();
-                DepositMoney activity = this.activity;
                 activity.loader.hideLoading();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             default -> {
                 error.printStackTrace();
-                DepositMoney activity = this.activity;
                 activity.loader.hideLoading();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }

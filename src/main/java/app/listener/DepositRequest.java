@@ -34,7 +34,6 @@ public final class DepositRequest extends request.ApiRequest {
         switch (mode) {
             case 0 -> {
                 Map<String, String> params = new HashMap<>();
-                DepositMoney activity = this.activity;
                 params.put("mobile", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("mobile", null));
                 params.put("session", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("session", null));
                 params.put("amount", activity.amountField.getText().toString());
@@ -48,7 +47,6 @@ public final class DepositRequest extends request.ApiRequest {
             }
             default -> {
                 Map<String, String> params = new HashMap<>();
-                DepositMoney activity = this.activity;
                 params.put("mobile", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("mobile", null));
                 params.put("hash_key", activity.orderId);
                 params.put("hash", activity.referenceToken);

@@ -29,7 +29,6 @@ public final class PaymentTypeRequest extends request.ApiRequest {
     @Override
     public final Map getParams() {
         Map<String, String> params = new HashMap<>();
-        DepositMoney activity = this.activity;
         params.put("mobile", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("mobile", null));
         params.put("session", activity.getSharedPreferences("matka", MODE_PRIVATE).getString("session", null));
         params.put("amount", activity.amountField.getText().toString());

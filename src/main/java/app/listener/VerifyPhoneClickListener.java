@@ -27,7 +27,6 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VerifyPhone activity = this.activity;
         switch (action) {
             case 0 -> {
                 Uri uri = Uri.parse(com.bumptech.glide.LinkUtils.getSavedLink(activity.getApplicationContext()));

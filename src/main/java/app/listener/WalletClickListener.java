@@ -26,7 +26,6 @@ public final class WalletClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Wallet wallet = this.wallet;
         switch (action) {
             case 0 -> wallet.onBackPressed();
             // Each target starts with FLAG_ACTIVITY_NEW_TASK, so the wallet stays beneath it.

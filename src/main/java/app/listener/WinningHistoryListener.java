@@ -35,7 +35,6 @@ public final class WinningHistoryListener implements Response.Listener<String>, 
     // Fills the history list from the "data" array of the response
     @Override
     public void onResponse(String response) {
-        WinningHistory history = this.history;
         Log.e("edsa", "efsdc" + response);
         // The loader is hidden before parsing, so a parse failure still clears it.
         history.progressDialog.hideLoading();
@@ -68,7 +67,6 @@ public final class WinningHistoryListener implements Response.Listener<String>, 
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        WinningHistory history = this.history;
         error.printStackTrace();
         history.progressDialog.hideLoading();
         Toast.makeText(history, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Withdraw withdraw = this.withdraw;
         switch (action) {
             case 0 -> withdraw.openPaymentMethod(1);
             case 1 -> withdraw.openPaymentMethod(0);

@@ -20,14 +20,8 @@ public final class NotificationViewHolder extends RowHolder {
 
     public NotificationViewHolder(View view) {
         super(view);
-
-        View view1 = view.findViewById(R.id.icon);
-        this.icon = (ImageView) view1;
-
-        View view2 = view.findViewById(R.id.title);
-        this.title = (TextView) view2;
-
-        View view3 = view.findViewById(R.id.description);
-        this.description = (TextView) view3;
+        this.icon = view.findViewById(R.id.icon);
+        this.title = view.findViewById(R.id.title);
+        this.description = view.findViewById(R.id.description);
     }
 }

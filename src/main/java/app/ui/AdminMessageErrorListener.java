@@ -29,13 +29,11 @@ public final class AdminMessageErrorListener implements Response.ErrorListener {
         switch (mode) {
             case 0:
                 error.printStackTrace();
-                AdminMessage activity = this.activity;
                 activity.progressDialog.hideLoading();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 error.printStackTrace();
-                activity = this.activity;
                 activity.progressDialog.hideLoading();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;

@@ -51,26 +51,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 filter = new IntentFilter("android.intent.action.MAIN");
                 pickAdapter = (NumberPickAdapter) holder;
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ((Context) pickAdapter.context).registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    pickAdapter.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
-                    ((Context) pickAdapter.context).registerReceiver(receiver, filter);
+                    pickAdapter.context.registerReceiver(receiver, filter);
                 }
                 intent = new Intent("android.intent.action.MAIN");
                 intent.putExtra("number", "" + position);
-                ((Context) pickAdapter.context).sendBroadcast(intent);
-                ((Context) pickAdapter.context).unregisterReceiver(receiver);
+                pickAdapter.context.sendBroadcast(intent);
+                pickAdapter.context.unregisterReceiver(receiver);
                 return;
             // Unlike modes 0 and default, this one starts the activity without extra flags.
             case 1:
                 StarlineMarketAdapter holder2 = (StarlineMarketAdapter) holder;
-                ((Context) holder2.context)
-                        .startActivity(new Intent((Context) holder2.context, StarlineTimings.class)
-                                .putExtra("market", (String) holder2.markets.get(position)));
+                holder2.context
+                        .startActivity(new Intent(holder2.context, StarlineTimings.class)
+                                .putExtra("market", holder2.markets.get(position)));
                 return;
             default:
                 holder1 = (StarlineTimingAdapter) holder;
                 holder1.context.startActivity(new Intent(holder1.context, StarlineGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("market", (String) holder1.market).putExtra("timing", (String) holder1.timings.get(position)));
+                        .putExtra("market", holder1.market).putExtra("timing", holder1.timings.get(position)));
                 break;
         }
     }

@@ -101,8 +101,6 @@ public final class MarketAdapter extends RowAdapter {
                 AdminViewHolder adminHolder = (AdminViewHolder) holder;
                 // rows sent by "admin" use the admin layout, all others the regular one
                 boolean equals = ((String) ((ArrayList) context).get(position)).equals("admin");
-                ArrayList values = this.values;
-                ArrayList names = this.names;
                 if (equals) {
                     adminHolder.adminNameText.setText((CharSequence) names.get(position));
                     CharSequence sequence = (CharSequence) values.get(position);

@@ -41,7 +41,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 ArrayList markets = holder.markets;
                 int position = this.position;
                 context.startActivity(intent.putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode((String) markets.get(position))));
-                Log.e("curl", "https://charts.example/adni/api/chart2/getChart.php?market=" + (String) holder.markets.get(position));
+                Log.e("curl", "https://charts.example/adni/api/chart2/getChart.php?market=" + holder.markets.get(position));
                 return;
             }
             default: {
@@ -50,7 +50,7 @@ public final class MarketClickListener implements View.OnClickListener {
                 Intent intent = new Intent(holder.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ArrayList markets = holder.markets;
                 int position = this.position;
-                context.startActivity(intent.putExtra("market", (String) markets.get(position)).putExtra("timing", (String) holder.timings.get(position)));
+                context.startActivity(intent.putExtra("market", (String) markets.get(position)).putExtra("timing", holder.timings.get(position)));
                 break;
             }
         }

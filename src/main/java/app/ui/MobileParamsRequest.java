@@ -36,7 +36,6 @@ public final class MobileParamsRequest extends request.ApiRequest {
         switch (mode) {
             case 0:
                 map = new HashMap();
-                AdminMessage activity = this.activity;
                 map.put("mobile", activity.getSharedPreferences("matka", Context.MODE_PRIVATE).getString("mobile", null));
                 FormUtils.putText(activity.messageInput, map, "message");
                 return map;

@@ -38,8 +38,6 @@ import paymentbuilder.PaymentBuilder;
 
 import paymentcore.UpiPayment;
 
-import paymentmodel.PaymentData;
-
 import net.RequestQueues;
 
 import com.android.volley.RequestQueue;
@@ -317,7 +315,7 @@ public class DepositMoney extends BaseActivity {
             DepositHolder.activity = this;
             Activity context = (DepositMoney) paymentDetails.activity;
             Intent intent = new Intent(context, PaymentUiActivity.class);
-            intent.putExtra("payment", (PaymentData) paymentDetails.payment);
+            intent.putExtra("payment", paymentDetails.payment);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -140,13 +140,11 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        DrawerLayout drawerLayout = this.drawerLayout;
         Checks.checkNotNull(drawerLayout);
         boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
         if (isDrawerOpen) {
-            DrawerLayout drawerLayout2 = this.drawerLayout;
-            Checks.checkNotNull(drawerLayout2);
-            drawerLayout2.closeDrawers();
+            Checks.checkNotNull(drawerLayout);
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
