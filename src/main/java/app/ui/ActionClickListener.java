@@ -21,7 +21,6 @@ import callbacks.ErrorDispatcher;
 import callbacks.ResponseDispatcher;
 
 import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.textfield.TextInputLayout;
 import com.draredor.matka.Activity.ChartMenu;
 import com.draredor.matka.Activity.DelhiGames;
 import com.draredor.matka.Activity.ForgotPassword;
@@ -103,7 +102,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 result = target.menu.performItemAction(data, target, 0);
                 if (data != null && data.isCheckable() && result) {
                     target.menuAdapter.setCheckedItem(data);
-                    result = true;
                 } else {
                     result = false;
                 }
@@ -124,8 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (editable != null) {
                     editable.clear();
                 }
-                TextInputLayout layout = target.textInputLayout;
-                layout.refreshEndIconDrawableState();
+                target.textInputLayout.refreshEndIconDrawableState();
                 break;
             }
             case 5: {
@@ -148,8 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (selectionEnd >= 0) {
                         editText.setSelection(selectionEnd);
                     }
-                    TextInputLayout layout = target.textInputLayout;
-                    layout.refreshEndIconDrawableState();
+                    target.textInputLayout.refreshEndIconDrawableState();
                     break;
                 }
                 break;
@@ -177,10 +173,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // always sent.
             case 9: {
                 AlertButtonController target = (AlertButtonController) this.target;
-                Button button = target.primaryButton;
                 Message message;
                 if (view != target.secondaryButton || (message = target.secondaryMessage) == null) {
-                    button = target.tertiaryButton;
                     message = null;
                 } else {
                     message = Message.obtain(message);

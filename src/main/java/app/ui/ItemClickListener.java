@@ -35,7 +35,6 @@ public final class ItemClickListener implements View.OnClickListener {
         IntentFilter filter;
         Intent intent;
         NumberPickAdapter pickAdapter;
-        StarlineTimingAdapter holder1;
         switch (mode) {
             case 0:
                 MarketAdapter adapter = (MarketAdapter) holder;
@@ -62,15 +61,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             // Unlike modes 0 and default, this one starts the activity without extra flags.
             case 1:
-                StarlineMarketAdapter holder2 = (StarlineMarketAdapter) holder;
-                holder2.context
-                        .startActivity(new Intent(holder2.context, StarlineTimings.class)
-                                .putExtra("market", holder2.markets.get(position)));
+                StarlineMarketAdapter marketAdapter = (StarlineMarketAdapter) holder;
+                marketAdapter.context
+                        .startActivity(new Intent(marketAdapter.context, StarlineTimings.class)
+                                .putExtra("market", marketAdapter.markets.get(position)));
                 return;
             default:
-                holder1 = (StarlineTimingAdapter) holder;
-                holder1.context.startActivity(new Intent(holder1.context, StarlineGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("market", holder1.market).putExtra("timing", holder1.timings.get(position)));
+                StarlineTimingAdapter timingAdapter = (StarlineTimingAdapter) holder;
+                timingAdapter.context.startActivity(new Intent(timingAdapter.context, StarlineGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("market", timingAdapter.market).putExtra("timing", timingAdapter.timings.get(position)));
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -8,8 +7,6 @@ import android.view.View;
 
 import com.draredor.matka.Activity.Charts;
 import com.draredor.matka.Activity.DelhiGames;
-
-import java.util.ArrayList;
 
 /**
  * Mode 0 opens a chart for the market at this position. Any other mode opens games for that market
@@ -32,25 +29,16 @@ public final class MarketClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DelhiMarketAdapter holder;
         switch (mode) {
             case 0: {
-                holder = this.holder;
-                Context context = holder.context;
                 Intent intent = new Intent(holder.context, Charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ArrayList markets = holder.markets;
-                int position = this.position;
-                context.startActivity(intent.putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode((String) markets.get(position))));
+                holder.context.startActivity(intent.putExtra("href", "https://charts.example/adni/api/chart2/getChart.php?market=" + Uri.encode(holder.markets.get(position))));
                 Log.e("curl", "https://charts.example/adni/api/chart2/getChart.php?market=" + holder.markets.get(position));
                 return;
             }
             default: {
-                holder = this.holder;
-                Context context = holder.context;
                 Intent intent = new Intent(holder.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ArrayList markets = holder.markets;
-                int position = this.position;
-                context.startActivity(intent.putExtra("market", (String) markets.get(position)).putExtra("timing", holder.timings.get(position)));
+                holder.context.startActivity(intent.putExtra("market", holder.markets.get(position)).putExtra("timing", holder.timings.get(position)));
                 break;
             }
         }

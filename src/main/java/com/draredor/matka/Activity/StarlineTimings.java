@@ -92,25 +92,25 @@ public class StarlineTimings extends BaseActivity {
         // Each opener installs a click handler on the root view that hides the modal again, so any
         // tap outside closes it.
         infoIcon.setOnClickListener(view -> {
-            findViewById(R.id.main).setOnClickListener(view1 -> ll_modal.setVisibility(View.GONE));
+            findViewById(R.id.main).setOnClickListener(v -> ll_modal.setVisibility(View.GONE));
             ll_modal.setVisibility(View.VISIBLE);
         });
         jodi.setOnClickListener(view -> {
-            findViewById(R.id.main).setOnClickListener(view12 -> ll_modal.setVisibility(View.GONE));
+            findViewById(R.id.main).setOnClickListener(v -> ll_modal.setVisibility(View.GONE));
             ll_modal.setVisibility(View.VISIBLE);
         });
         singleAnk.setOnClickListener(view -> {
-            findViewById(R.id.main).setOnClickListener(view13 -> ll_modal.setVisibility(View.GONE));
+            findViewById(R.id.main).setOnClickListener(v -> ll_modal.setVisibility(View.GONE));
             ll_modal.setVisibility(View.VISIBLE);
         });
         spjodi.setOnClickListener(view -> {
-            findViewById(R.id.main).setOnClickListener(view13 -> ll_modal.setVisibility(View.GONE));
+            findViewById(R.id.main).setOnClickListener(v -> ll_modal.setVisibility(View.GONE));
             ll_modal.setVisibility(View.VISIBLE);
         });
         // This second listener replaces the one just set on spjodi. Only the last listener set on
         // a view stays active.
         spjodi.setOnClickListener(view -> {
-                    findViewById(R.id.main).setOnClickListener(view13 -> ll_modal.setVisibility(View.GONE));
+                    findViewById(R.id.main).setOnClickListener(v -> ll_modal.setVisibility(View.GONE));
                     ll_modal.setVisibility(View.VISIBLE);
                 }
 
